@@ -1,0 +1,21 @@
+package app.billing.ui;
+
+/**
+ * Each holder wraps one of the shared content singletons with a fixed int. Keep every number
+ * paired with the same content when editing.
+ */
+public abstract class ButtonLambdas {
+    public static final P.b_2 cancelButtonStyle;
+    public static final P.b_2 deleteButtonStyle;
+    public static final P.b_2 okButtonStyle;
+    public static final P.b_2 bannerStyle;
+    public static final P.b_2 confirmButtonStyle;
+
+    static {
+        cancelButtonStyle = new P.b_2(-1384168459, TextButtonContent.cancelButtonLambda, false);
+        deleteButtonStyle = new P.b_2(-967488418, TextButtonContent.deleteButtonLambda, false);
+        okButtonStyle = new P.b_2(1169925748, TextButtonContent.okButtonLambda, false);
+        bannerStyle = new P.b_2(1975847581, BannerContent.INSTANCE, false);
+        confirmButtonStyle = new P.b_2(1450887091, TextButtonContent.confirmButtonLambda, false);
+    }
+}

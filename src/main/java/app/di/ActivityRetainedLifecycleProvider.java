@@ -1,0 +1,15 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+
+import app.inject.Provider;
+
+/**
+ * Does no caching itself; ActivityRetainedComponentImpl wraps it so one lifecycle is kept.
+ */
+public final class ActivityRetainedLifecycleProvider implements Provider {
+    @Override
+    public final Object get() {
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+    }
+}

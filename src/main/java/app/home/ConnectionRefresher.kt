@@ -1,0 +1,34 @@
+package app.home
+
+import com.drarirel.app.R
+import com.drarirel.app.vpn.DrariRelService
+import app.health.ConnectionState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ConnectionRefresher(private val viewModel: HomeViewModel) {
+
+    private val publicIpFetcher = PublicIpFetcher()
+
+    suspend fun refreshConnectionStatus() {
+        // Stays true only while the public IP fetch is in flight.
+        viewModel.needsBatteryWarning.value = true
+        val publicIp = withContext(Dispatchers.IO) { publicIpFetcher.fetchPublicIp() }
+        viewModel.publicIp.value = if (publicIp.isNullOrBlank()) {
+            null
+        } else {
+            publicIp
+        }
+        viewModel.needsBatteryWarning.value = false
+
+        val currentIp = viewModel.publicIp
+        val em = viewModel.errorMessageRes
+        // Only street_info_error is set or cleared here; any other error message is left as it is.
+        // The error is set only if the fetch failed while still Connected.
+        if (currentIp.value != null && em.value == R.string.street_info_error) {
+            em.value = null
+        } else if (currentIp.value == null && DrariRelService.connectionState.value == ConnectionState.Connected) {
+                em.value = R.string.street_info_error
+        }
+    }
+}

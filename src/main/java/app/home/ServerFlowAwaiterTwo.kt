@@ -1,0 +1,16 @@
+package app.home
+
+import adapter.ForwardingCollector
+import refs.ValueRef
+
+/**
+ * Server flow awaiter (Second Implementation)
+ */
+class ServerFlowAwaiterTwo(private val viewModel: HomeViewModel) {
+    /**
+     * Collect suspends until the change flow completes or is cancelled.
+     */
+    suspend operator fun invoke() {
+        viewModel.networkMonitor.getChanges().collect(ForwardingCollector(ValueRef(), 6, TunnelStateHandler(viewModel, 7)))
+    }
+}

@@ -1,0 +1,21 @@
+package app.lifecycle;
+
+import app.functions.DefaultValueProvider;
+import app.lambda.BaseLambda;
+
+/**
+ * Default supplier for the lifecycle-owner local, so reading it with no provided value throws
+ * instead of returning null.
+ */
+public final class MissingLifecycleOwnerLocal extends BaseLambda implements DefaultValueProvider {
+    public static final MissingLifecycleOwnerLocal DEFAULT_INSTANCE = new MissingLifecycleOwnerLocal(0);
+
+    public MissingLifecycleOwnerLocal(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object createDefault() {
+        throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+    }
+}

@@ -1,0 +1,39 @@
+package app.vpn.ui;
+
+import composer.ComposerUtils;
+import composer.TaskRunner;
+import core.Unit;
+import functions.Function2;
+import app.ui.common.UiHelpers;
+
+/**
+ * Restarts drawProgressAnimation with the stored value and alpha. Both kind branches pass
+ * identical arguments.
+ */
+public final class AlphaWrapper implements Function2 {
+    public final int kind;
+    public final long value;
+    public final float alpha;
+    public final int flags;
+
+    public AlphaWrapper(long value, float alpha, int flags, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.alpha = alpha;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        TaskRunner composer = (TaskRunner) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.kind) {
+            case 0:
+                UiHelpers.drawProgressAnimation(this.value, this.alpha, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                UiHelpers.drawProgressAnimation(this.value, this.alpha, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}
