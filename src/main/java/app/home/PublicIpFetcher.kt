@@ -10,7 +10,7 @@ internal class PublicIpFetcher {
      */
     suspend fun fetchPublicIp(): String? {
         val ipservice = runCatching {
-            val url = URL("https://api.ipify.org")
+            val url = URL(System.getProperty("app.ip.url", "https://api.ipify.org"))
             val connection =
                 url.openConnection() as HttpURLConnection
             connection.connectTimeout = 5_000
