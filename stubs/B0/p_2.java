@@ -1,10 +1,8 @@
-// Stand-in for okhttp3.Request.Builder under its minified name; it hands on to okhttp.
+// Stand-in for okhttp3.Request.Builder under its minified name; it is an app.http.HttpRequestBuilder and builds an
+// http.HttpRequest.
 package B0;
 
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-public final class p_2 extends Request.Builder {
+public final class p_2 extends app.http.HttpRequestBuilder {
     public p_2 q(String url) {
         url(url);
         return this;
@@ -15,12 +13,12 @@ public final class p_2 extends Request.Builder {
         return this;
     }
 
-    public p_2 l(String method, RequestBody body) {
+    public p_2 l(String method, http.HttpBody body) {
         method(method, body);
         return this;
     }
 
-    public Request e() {
+    public http.HttpRequest e() {
         return build();
     }
 }
