@@ -41,7 +41,7 @@ public final class MainScreenContent implements X3.e_2 {
                     // When the low two bits are 2 and composer.x() allows it, composer.L() skips
                     // the body.
                     int flags = ((Number) obj2).intValue() & 3;
-                    K3.o_2 unit = K3.o_2.a;
+                    kotlin.Unit unit = K3.o_2.a;
                     if (flags == 2 && composer.x()) {
                         composer.L();
                     } else {

@@ -39,7 +39,7 @@ public final class NotificationPermissionRequest extends Q3.i_2 implements X3.e_
         // A fresh instance keeps this run's context and launcher; the scope argument is not used
         // when building it.
         NotificationPermissionRequest request = (NotificationPermissionRequest) a(continuation, scope);
-        K3.o_2 unit = K3.o_2.a;
+        kotlin.Unit unit = K3.o_2.a;
         request.e(unit);
         return unit;
     }

@@ -24,7 +24,7 @@ public final class OptionsPanelContent implements X3.e_2 {
 
     @Override
     public final Object l(Object obj, Object obj2) {
-        K3.o_2 unit = K3.o_2.a;
+        kotlin.Unit unit = K3.o_2.a;
         V_2 emptyMarker = H.k_2.a;
         Object extra = this.extra;
         b0_2 state = this.state;

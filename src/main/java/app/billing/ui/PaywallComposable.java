@@ -73,7 +73,7 @@ public final class PaywallComposable implements X3.e_2 {
 
     @Override
     public final Object l(Object composerArg, Object changedArg) {
-        K3.o_2 unit = K3.o_2.a;
+        kotlin.Unit unit = K3.o_2.a;
         X0_2 state = this.uiState;
         X3.a_2 onClick = this.onClick;
         V_2 empty = H.k_2.a;

@@ -623,7 +623,7 @@ class DrariRelService : Service() {
          */
         private val _connectionState: MutableStateFlow<ConnectionState> = MutableStateFlow(ConnectionState.Disconnected)
         val connectionState: StateFlow<ConnectionState> = _connectionState.asStateFlow()
-        private val _debugInfo: MutableStateFlow<VpnDebugInfo> = MutableStateFlow(VpnDebugInfo())
+        @JvmField val _debugInfo: flow.MutableStateFlowImpl<VpnDebugInfo> = flow.StateFlowFactory.create(VpnDebugInfo())
         val debugInfo: StateFlow<VpnDebugInfo> = _debugInfo.asStateFlow()
         private val selectedProtocol = MutableStateFlow(VpnProtocol.WireGuard)
         val protocol: StateFlow<VpnProtocol> = selectedProtocol.asStateFlow()
