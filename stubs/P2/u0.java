@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class; t is kotlin's lazy and hands on to kotlin.LazyKt.
+// Stand-in for an R8-merged helper class; t is kotlin's lazy and hands on to kotlin.LazyKt; a and p are Compose icons.
 package P2;
 
 import K3.l_2;
@@ -18,5 +18,11 @@ public class u0 {
                 return lazy.isInitialized();
             }
         };
+    }
+
+    public static g0.f_2 a;
+
+    public static g0.f_2 p() {
+        return new g0.f_2("Outlined.Send");
     }
 }

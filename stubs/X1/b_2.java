@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class; j hands on to dagger.internal.Preconditions, m to okhttp3.RequestBody.create.
+// Stand-in for an R8-merged helper class; j hands on to dagger.internal.Preconditions, m to okhttp3.RequestBody.create; a (Compose Canvas) draws nothing, r is a Compose icon.
 package X1;
 
 import dagger.internal.Preconditions;
@@ -13,5 +13,12 @@ public class b_2 {
 
     public static x_2 m(String content, r_2 contentType) {
         return new x_2(RequestBody.create(content, contentType.delegate));
+    }
+
+    public static void a(T.o_2 modifier, X3.c_2 onDraw, H.o_2 composer, int changed) {
+    }
+
+    public static g0.f_2 r() {
+        return new g0.f_2("Outlined.BatteryAlert");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class; throwOnFailure hands on to kotlin.ResultKt.
+// Stand-in for an R8-merged helper class; throwOnFailure hands on to kotlin.ResultKt, stringResource (Compose) reads the app's resources.
 package app.util;
 
 import kotlin.ResultKt;
@@ -6,5 +6,9 @@ import kotlin.ResultKt;
 public class KotlinUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static String stringResource(int id, H.o_2 composer) {
+        return compose.Ui.string(composer, id);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class; setOf/toFuture hand on to kotlin-stdlib and androidx concurrent-futures, awaitTimeout finds the streams.* watchdog queue idle (okio's own watchdog serves every timeout).
+// Stand-in for an R8-merged helper class; setOf/toFuture hand on to kotlin-stdlib and androidx concurrent-futures, awaitTimeout finds the streams.* watchdog queue idle (okio's own watchdog serves every timeout); clip (Compose) returns its input.
 package app.attribution.future;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -63,5 +63,9 @@ public class SetFactory {
                 return future.get(timeout, unit);
             }
         };
+    }
+
+    public static T.o_2 clip(T.o_2 modifier, a0.p_2 shape) {
+        return modifier;
     }
 }
