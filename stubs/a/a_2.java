@@ -1,7 +1,13 @@
-// Stand-in for an R8-merged helper class under its minified name; only its Compose members (stringResource, an icon) are here.
+// Stand-in for an R8-merged helper class; E is kotlin's Result.throwOnFailure and hands on to kotlin.ResultKt; D (Compose stringResource) reads the app's resources, t is a Compose icon.
 package a;
 
+import kotlin.ResultKt;
+
 public class a_2 {
+    public static void E(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
     public static String D(int id, H.o_2 composer) {
         return compose.Ui.string(composer, id);
     }
