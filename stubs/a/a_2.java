@@ -1,9 +1,5 @@
-<<<<<<< HEAD
 // Stand-in for an R8-merged helper class; E is kotlin's Result.throwOnFailure and hands on to kotlin.ResultKt; s is
-// okhttp's MediaType.get.
-=======
-// Stand-in for an R8-merged helper class; E is kotlin's Result.throwOnFailure and hands on to kotlin.ResultKt; D (Compose stringResource) reads the app's resources, t is a Compose icon.
->>>>>>> compose-runtime
+// okhttp's MediaType.get; D (Compose stringResource) reads the app's resources, t is a Compose icon.
 package a;
 
 import kotlin.ResultKt;
@@ -13,16 +9,15 @@ public class a_2 {
         ResultKt.throwOnFailure(result);
     }
 
-<<<<<<< HEAD
     public static s4.r_2 s(String type) {
         return new s4.r_2(okhttp3.MediaType.get(type));
-=======
+    }
+
     public static String D(int id, H.o_2 composer) {
         return compose.Ui.string(composer, id);
     }
 
     public static g0.f_2 t() {
         return new g0.f_2("Filled.Person");
->>>>>>> compose-runtime
     }
 }
