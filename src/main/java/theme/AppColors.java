@@ -1,0 +1,5 @@
+package theme;
+
+/** The app palette under the name its callers use; the values are app.ui.theme.AppColors. */
+public final class AppColors extends app.ui.theme.AppColors {
+}
