@@ -1,6 +1,8 @@
 package app.api
 
 import app.health.ConnectionState
+import app.vpn.AuthToken
+import app.vpn.VpnConfig
 import com.drarirel.app.vpn.DrariRelService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -15,26 +17,34 @@ import s4.r_2
 import s4.t_2
 import s4.x_2
 import s4.z_2
+import specs.RequestSpec
 import java.io.IOException
 
-class ApiClient(apiBaseUrls: List<String>, val serviceConfig: t_2) {
+class ApiClient(apiBaseUrls: List<String>, @JvmField val serviceConfig: t_2) {
     val baseUrls: List<String>
     val mutex: Mutex
     val emptyBody: x_2
 
     @Volatile
+    @JvmField
     var currentUrl: String? = null
 
-    val availableBaseUrls: List<String>
+    /** When set, every call goes to this base instead of the list. */
+    @Volatile
+    @JvmField
+    var baseUrlOverride: String? = null
+
+    val availableBaseUrls: ArrayList<String>
         get() {
+            baseUrlOverride?.let { return arrayListOf(it) }
             // While connected, every URL is offered. Otherwise excluded URLs are dropped, and the
             // full list is used if none would remain.
             if (DrariRelService.connectionState.value == ConnectionState.Connected) {
-                return baseUrls
+                return ArrayList(baseUrls)
             }
 
             val allowed = baseUrls.filter { it !in excludedUrls }
-            return if (allowed.isNotEmpty()) allowed else baseUrls
+            return ArrayList(if (allowed.isNotEmpty()) allowed else baseUrls)
         }
 
     init {
@@ -48,7 +58,7 @@ class ApiClient(apiBaseUrls: List<String>, val serviceConfig: t_2) {
         this.emptyBody = X1.b_2.m("{}", JSON_MEDIA_TYPE)
     }
 
-    private suspend fun postJson(
+    suspend fun postJson(
         path: String,
         extraFields: JSONObject.() -> Unit,
         acceptedStatuses: Set<Int> = setOf(200),
@@ -60,20 +70,50 @@ class ApiClient(apiBaseUrls: List<String>, val serviceConfig: t_2) {
     suspend fun applyPromo(promoCode: String, region: String): Any? =
         postJson("promo/apply", JsonFieldsLambda(promoCode, 2, region), setOf(200), ResponseLambda(this, 5))
 
-    suspend fun reportConnection(token: String, deviceId: ConnectionReport) {
+    suspend fun reportConnection(token: String, request: ConnectionReport) {
         // Both 200 and 202 count as success for this call.
-        postJson("connection/report", ReportFieldsLambda(token, 1, deviceId), setOf(200, 202), ParserLambda(15))
+        postJson("connection/report", ReportFieldsLambda(token, 1, request), setOf(200, 202), ParserLambda(15))
     }
 
+    fun baseUrls(): List<String> = baseUrls
+
+    /** One call tried on each base in turn (BaseUrlFallback); only a 200 is accepted. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> requestWithRetry(path: String, request: Function1<String, *>, parser: Function1<z_2, T>): T =
+        mutex.withLock {
+            withContext(Dispatchers.IO) {
+                BaseUrlFallback(this@ApiClient, request, path, setOf(200), parser, null).invokeSuspend(Unit) as T
+            }
+        }
+
+    /** ResponseParser's result type depends on its kind, so here the caller's expected type gives T. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> requestWithRetry(path: String, request: Function1<String, *>, parser: ResponseParser): T =
+        requestWithRetry(path, request, parser as Function1<z_2, T>)
+
+    /** `{base}/{path}` as build shapes it: a GET, or a POST with a JSON body. */
+    suspend fun <T> request(path: String, build: (RequestSpec) -> RequestSpec, parse: (z_2) -> T): T =
+        requestWithRetry(path, { base: String -> build(RequestSpec(path)).build(base) }, parse)
+
+    fun parseVpnConfig(resp: z_2): VpnConfig = ResponseParser(this, 2).invoke(resp) as VpnConfig
+
+    fun parseAuthToken(resp: z_2): AuthToken = ResponseParser(this, 0).invoke(resp) as AuthToken
+
+    /** POST /auth/guest resumes the stored guest account when there is one; `{}` asks for a new one. */
+    fun guestAuthBody(guestId: String?): JSONObject = JSONObject().put("guest_id", guestId)
+
     companion object {
-        private val JSON_MEDIA_TYPE: r_2 = a.a_2.s("application/json; charset=utf-8")
+        @JvmField
+        val JSON_MEDIA_TYPE: r_2 = a.a_2.s("application/json; charset=utf-8")
         private val excludedUrls: Set<String> = emptySet()
 
+        @JvmStatic
         fun JSONObject.optNonEmptyString(key: String): String? {
             val value: String = optString(key, "")
             return if (g4.g_2.d0(value)) null else value
         }
 
+        @JvmStatic
         fun JSONObject.optIntList(key: String): List<Int> {
             val array: JSONArray = optJSONArray(key) ?: return emptyList()
             // A missing key gives an empty list. A non-integer element makes getInt throw
@@ -81,6 +121,7 @@ class ApiClient(apiBaseUrls: List<String>, val serviceConfig: t_2) {
             return (0 until array.length()).map { array.getInt(it) }
         }
 
+        @JvmStatic
         fun z_2.parseJsonBody(): JSONObject {
             // A response with no body raises IOException instead of parsing.
             val body = r ?: throw IOException("empty body")

@@ -9,9 +9,9 @@ public final class ProfileResponse {
      * The list is stored by reference. Later changes by the caller alter equals and hashCode.
      * Comparison is order-sensitive.
      */
-    public final java.util.ArrayList identities;
+    public final java.util.ArrayList<LinkedIdentity> identities;
 
-    public ProfileResponse(String guestId, String authType, java.util.ArrayList identities) {
+    public ProfileResponse(String guestId, String authType, java.util.ArrayList<LinkedIdentity> identities) {
         this.guestId = guestId;
         this.authType = authType;
         this.identities = identities;

@@ -1,0 +1,3 @@
+package app.model
+
+typealias AuthToken = app.vpn.AuthToken

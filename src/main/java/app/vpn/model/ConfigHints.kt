@@ -1,0 +1,3 @@
+package app.vpn.model
+
+typealias ConfigHints = app.vpn.ConfigHints

@@ -1,0 +1,3 @@
+package app.vpn.model
+
+typealias VpnConfig = app.vpn.VpnConfig

@@ -1,0 +1,3 @@
+package model
+
+typealias ConnectionReport = app.vpn.model.ConnectionReport

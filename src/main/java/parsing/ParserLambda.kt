@@ -1,0 +1,3 @@
+package parsing
+
+typealias ParserLambda = app.vpn.ui.FunctionDispatcher

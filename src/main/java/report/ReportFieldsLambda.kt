@@ -1,0 +1,3 @@
+package report
+
+typealias ReportFieldsLambda = app.api.JsonFieldsLambda
