@@ -95,9 +95,19 @@ class ApiClient(apiBaseUrls: List<String>, @JvmField val serviceConfig: t_2) {
     suspend fun <T> request(path: String, build: (RequestSpec) -> RequestSpec, parse: (z_2) -> T): T =
         requestWithRetry(path, { base: String -> build(RequestSpec(path)).build(base) }, parse)
 
-    fun parseVpnConfig(resp: z_2): VpnConfig = ResponseParser(this, 2).invoke(resp) as VpnConfig
+    /** ResponseParser's VpnConfig plus the server_name of the answer (read from a peek, as the parser consumes the body). */
+    fun parseVpnConfig(resp: z_2): VpnConfig {
+        val serverName = JSONObject(resp.delegate.peekBody(Long.MAX_VALUE).string()).optNonEmptyString("server_name")
+        return (ResponseParser(this, 2).invoke(resp) as VpnConfig).copy(serverName = serverName)
+    }
 
     fun parseAuthToken(resp: z_2): AuthToken = ResponseParser(this, 0).invoke(resp) as AuthToken
+
+    /** The start gate: GET /app/status gives (status "ok" / "maintenance" / "update_required", message). */
+    suspend fun appStatus(): Pair<String, String> = request("app/status", { it }) { resp ->
+        val json = resp.parseJsonBody()
+        json.optString("status", "ok") to json.optString("message", "")
+    }
 
     /** POST /auth/guest resumes the stored guest account when there is one; `{}` asks for a new one. */
     fun guestAuthBody(guestId: String?): JSONObject = JSONObject().put("guest_id", guestId)
