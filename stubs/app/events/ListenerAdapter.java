@@ -4,7 +4,6 @@ package app.events;
 
 import android.os.Bundle;
 import com.google.android.gms.internal.measurement.L1_2;
-import java.util.Set;
 
 public final class ListenerAdapter implements E2.b_2 {
     public final int kind;
@@ -20,7 +19,7 @@ public final class ListenerAdapter implements E2.b_2 {
         Object callback;
         if (kind == 0) {
             L1_2 fiam = (L1_2) holder;
-            if (!(fiam.m instanceof Set) || !((Set) fiam.m).contains(name)) {
+            if (fiam.m == null || !fiam.m.contains(name)) {
                 return;
             }
             callback = fiam.n;

@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 public final class L1_2 implements ActivityRetainedComponentBuilder {
     public final ApplicationComponent applicationComponent;
     public SavedStateHandleHolder savedStateHandleHolder;
     public final int kind;
-    public Object m;
+    public Set m;
     public Object n;
     public final List<Bundle> messages = new ArrayList<>();
 
@@ -32,12 +33,15 @@ public final class L1_2 implements ActivityRetainedComponentBuilder {
 
     @Override
     public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        holder.getClass();
         this.savedStateHandleHolder = holder;
         return this;
     }
 
     @Override
     public ActivityRetainedComponent build() {
+        // Hilt sets the holder before building.
+        X1.b_2.j(savedStateHandleHolder, SavedStateHandleHolder.class);
         return new ActivityRetainedComponentImpl(applicationComponent);
     }
 
