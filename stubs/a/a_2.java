@@ -20,4 +20,9 @@ public class a_2 {
     public static g0.f_2 t() {
         return new g0.f_2("Filled.Person");
     }
+
+    /** The app's auth button (sign-in card): its icon and label; primary or not draws the same here. */
+    public static void f(g0.f_2 icon, String label, boolean primary, X3.a_2 onClick, H.o_2 composer, int changed) {
+        A2.b_2.h(icon, label, onClick, composer, changed);
+    }
 }

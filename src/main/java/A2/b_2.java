@@ -38,4 +38,14 @@ public class b_2 {
     public static void b(X3.a_2 onClose, H.o_2 composer, int changed) {
         E.g0_2.d(onClose, null, true, null, null, null, null, null, app.settings.ButtonLambda.closeInstance, composer, 0, 510);
     }
+
+    /** A switch row: icon, title over subtitle, and the switch (enabled defaults to true under mask bit 32). */
+    public static void p(g0.f_2 icon, String title, String subtitle, boolean checked, X3.c_2 onCheckedChange, boolean enabled, H.o_2 composer, int changed, int mask) {
+        compose.Ui.layout(composer, compose.Node.ROW, null, null, (X3.e_2) (c, f) -> {
+            E.H_2.a(icon, null, T.l_2.a, 0L, (H.o_2) c, 48, 4);
+            compose.Ui.text(c, title + "\n" + subtitle, null);
+            compose.Ui.toggle(c, false, checked, onCheckedChange, (mask & 32) != 0 || enabled, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

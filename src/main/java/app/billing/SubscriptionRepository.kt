@@ -7,6 +7,7 @@ import app.api.ResponseParser
 import app.connect.AuthStore
 import app.health.ApiRequestFunction
 import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.Flow
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -17,6 +18,7 @@ class SubscriptionRepository(
     private val billingManager: BillingManager,
     private val cache: SubscriptionPrefs
 ) {
+    val entitlementFlow: Flow<Entitlement> get() = cache.entitlement
 
     /**
      * Pull fresh entitlement from server and cache it.

@@ -1,8 +1,9 @@
 package app.settings
 
 import android.util.Log
+import com.drarirel.app.R
 
-private suspend fun SettingsViewModel.accountDelete() {
+internal suspend fun SettingsViewModel.accountDelete() {
     _state.value = _state.value.copy(isLoading = true)
     try {
         val token = tokenStore.accessToken

@@ -1,10 +1,11 @@
 package app.settings
 
 import android.util.Log
+import com.drarirel.app.R
 import app.api.ProfileResponse
 import app.model.AuthToken
 
-private suspend fun SettingsViewModel.googleAuth(idToken: String) {
+internal suspend fun SettingsViewModel.googleAuth(idToken: String) {
     _state.value = _state.value.copy(isLoading = true)
     try {
         val guestId = tokenStore.guestId

@@ -58,4 +58,13 @@ public final class SettingsViewModel extends a0_2 {
         // Mask 31 includes bit 16 but not 32, so loading is kept and message becomes null.
         stateFlow.updateState(null, SettingsAuthState.copy$default(settingsAuthState, false, null, 31));
     }
+
+    /** Sign-out: forgets the account's tokens and profile, so the app goes on as a fresh guest. */
+    public final void signOut() {
+        this.tokenStore.prefs.edit().clear().apply();
+        loadSettings();
+        MutableStateFlowImpl stateFlow = this.mutableState;
+        stateFlow.updateState(null, SettingsAuthState.copy$default((SettingsAuthState) stateFlow.getValue(), false, this.appContext.getString(com.drarirel.app.R.string.settings_signed_out), 16));
+        SettingsTasksKt.clearMessageLater(this);
+    }
 }

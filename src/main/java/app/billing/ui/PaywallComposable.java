@@ -304,7 +304,7 @@ public final class PaywallComposable implements X3.e_2 {
                             boolean purchaseChanged = composer.h(context) | composer.h(selectedProduct) | composer.h((SubscriptionViewModel) owner);
                             Object purchase = composer.G();
                             if (purchaseChanged || purchase == empty) {
-                                purchase = new PurchaseAction(context, selectedProduct, (SubscriptionViewModel) owner);
+                                purchase = new SubscriptionAction(context, selectedProduct, (SubscriptionViewModel) owner);
                                 composer.a0(purchase);
                             }
                             composer.p(false);
@@ -320,7 +320,7 @@ public final class PaywallComposable implements X3.e_2 {
                             boolean firstChanged = composer.h((SubscriptionViewModel) owner);
                             Object firstAction = composer.G();
                             if (firstChanged || firstAction == empty) {
-                                firstAction = new ContextAction((SubscriptionViewModel) owner, 1);
+                                firstAction = new ViewModelActions((SubscriptionViewModel) owner, 1);
                                 composer.a0(firstAction);
                             }
                             composer.p(false);
@@ -333,7 +333,7 @@ public final class PaywallComposable implements X3.e_2 {
                             boolean contextChanged = composer.h(localContext);
                             Object secondAction = composer.G();
                             if (contextChanged || secondAction == empty) {
-                                secondAction = new ContextLambda(localContext, 0);
+                                secondAction = new OpenStoreAction(localContext, 0);
                                 composer.a0(secondAction);
                             }
                             composer.p(false);
@@ -439,7 +439,7 @@ public final class PaywallComposable implements X3.e_2 {
                     boolean secondChanged = composer.h((AuthViewModel) owner) | composer.h(context) | composer.f(onClick);
                     Object secondAction = composer.G();
                     if (secondChanged || secondAction == empty) {
-                        secondAction = new PurchaseAction((AuthViewModel) owner, context, onClick);
+                        secondAction = new SubscriptionAction((AuthViewModel) owner, context, onClick);
                         composer.a0(secondAction);
                     }
                     composer.p(false);

@@ -1,0 +1,37 @@
+package app.settings
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+
+// The tasks' names for SettingsViewModel's state flow and SettingsAuthState's copy.
+@Suppress("UNCHECKED_CAST")
+internal val SettingsViewModel._state: MutableStateFlow<SettingsAuthState>
+    get() = mutableState as MutableStateFlow<SettingsAuthState>
+
+internal fun SettingsAuthState.copy(isLoading: Boolean = loading, message: String? = this.message): SettingsAuthState =
+    SettingsAuthState.`copy$default`(this, isLoading, message, 0)
+
+/** Links the Google account whose ID token the sign-in returned; the message clears after its delay. */
+class GoogleAuthTask(private val vm: SettingsViewModel, private val idToken: String, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        vm.googleAuth(idToken)
+        vm.delayedReload()
+    }
+}
+
+/** Deletes the account on the backend and locally (after the user confirmed). */
+fun SettingsViewModel.deleteAccount() {
+    viewModelScope.launch {
+        accountDelete()
+        delayedReload()
+    }
+}
+
+/** Shows the view model's message for its time, then clears it. */
+fun SettingsViewModel.clearMessageLater() {
+    viewModelScope.launch { delayedReload() }
+}
