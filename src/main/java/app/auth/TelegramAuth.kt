@@ -28,8 +28,8 @@ open class TelegramAuth(@JvmField val guestIdStore: AuthStore, @JvmField val api
             repeat(300) {
                 delay(2000)
                 val token = guestIdStore.getAccessToken() ?: return@repeat
-                val profile = try {
-                    apiClient.requestWithRetry("auth/profile", ApiRequestFunction(token, 4), ResponseParser(apiClient, 7)) as ProfileResponse
+                val profile: ProfileResponse = try {
+                    apiClient.requestWithRetry("auth/profile", ApiRequestFunction(token, 4), ResponseParser(apiClient, 7))
                 } catch (e: Exception) {
                     Log.w("TelegramAuth", "profile poll failed", e)
                     return@repeat

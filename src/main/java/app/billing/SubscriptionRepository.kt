@@ -4,6 +4,8 @@ import android.util.Log
 import app.api.ApiClient
 import app.api.RequestFunction
 import app.api.ResponseParser
+import app.api.SubscriptionStatusResponse
+import app.api.VerifyPurchaseResponse
 import app.connect.AuthStore
 import app.health.ApiRequestFunction
 import com.android.billingclient.api.Purchase
@@ -26,7 +28,7 @@ class SubscriptionRepository(
     suspend fun refreshEntitlement(): Boolean {
         val token = tokenStore.getAccessToken() ?: return false
         return try {
-            val status = apiClient.requestWithRetry(
+            val status: SubscriptionStatusResponse = apiClient.requestWithRetry(
                 path = "subscription/status",
                 request = ApiRequestFunction(token, 2),
                 parser = ResponseParser(apiClient, 6)
@@ -65,7 +67,7 @@ class SubscriptionRepository(
         val token = tokenStore.getAccessToken() ?: return false
         val productId = purchase.products.firstOrNull() ?: return false
         return try {
-            val response = apiClient.requestWithRetry(
+            val response: VerifyPurchaseResponse = apiClient.requestWithRetry(
                 path = "subscription/verify",
                 request = RequestFunction(token, productId, purchase.purchaseToken, 0),
                 parser = ResponseParser(apiClient, 1)

@@ -51,7 +51,7 @@ class SubscriptionViewModel(
         combine(products, billing.purchaseState, loading, pendingState) { list, purchase, busy, message ->
             val loader = SubscriptionStateLoader(this, null)
             loader.products = list
-            loader.purchaseState = purchase
+            loader.purchaseState = purchase as PurchaseState
             loader.loading = busy
             loader.message = message
             loader.e(Unit) as SubscriptionUiState
@@ -104,7 +104,8 @@ class SubscriptionViewModel(
         viewModelScope.launch {
             try {
                 val token = authStore.getAccessToken() ?: throw IllegalStateException("no account")
-                val payment = apiClient.requestWithRetry("payments/platega/create", RequestBuilder(token, 0, plan), ResponseParser(apiClient, 3)) as PlategaPaymentResponse
+                val payment: PlategaPaymentResponse =
+                    apiClient.requestWithRetry("payments/platega/create", RequestBuilder(token, 0, plan), ResponseParser(apiClient, 3))
                 opener(payment.paymentUrl)
             } catch (e: Exception) {
                 Log.w("SubscriptionVM", "Platega payment failed", e)
