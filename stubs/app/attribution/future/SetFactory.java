@@ -1,6 +1,5 @@
 // Stand-in for an R8-merged helper class; setOf hands on to kotlin-stdlib, awaitTimeout finds the streams.* watchdog
-// queue idle (okio's own watchdog serves every timeout); clip (Compose) returns its input; the settings members are the
-// app's, in app.settings.SettingsScreen.
+// queue idle (okio's own watchdog serves every timeout); clip (Compose) returns its input.
 package app.attribution.future;
 
 import java.util.Set;
@@ -8,19 +7,7 @@ import kotlin.collections.SetsKt;
 import streams.WatchdogTimeout;
 
 public class SetFactory {
-    @SafeVarargs
-    public static <T> Set<T> setOf(T... elements) {
-        return SetsKt.setOf(elements);
-    }
-
-    public static WatchdogTimeout awaitTimeout() throws InterruptedException {
-        return WatchdogTimeout.head;
-    }
-
-    public static T.o_2 clip(T.o_2 modifier, a0.p_2 shape) {
-        return modifier;
-    }
-
+    // The app's settings composables, in app.settings.SettingsScreen.
     public static void settingsScreen(functions.Action0 onBack, app.settings.SettingsViewModel vm, composition.ComposerHandle composer, int changed) {
         app.settings.SettingsScreen.settingsScreen(onBack, vm, (H.o_2) composer, changed);
     }
@@ -63,5 +50,18 @@ public class SetFactory {
 
     public static void sectionTitle(String text, composition.ComposerHandle composer, int changed) {
         app.settings.SettingsScreen.sectionTitle(text, composer, changed);
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> setOf(T... elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    public static WatchdogTimeout awaitTimeout() throws InterruptedException {
+        return WatchdogTimeout.head;
+    }
+
+    public static T.o_2 clip(T.o_2 modifier, a0.p_2 shape) {
+        return modifier;
     }
 }

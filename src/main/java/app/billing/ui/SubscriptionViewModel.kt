@@ -60,7 +60,7 @@ class SubscriptionViewModel(
 
     init {
         viewModelScope.launch { a(null) }
-        viewModelScope.launch { billing.purchaseState.collect { onPurchaseState(it) } }
+        viewModelScope.launch { billing.purchaseState.collect { onPurchaseState(it as PurchaseState) } }
     }
 
     override suspend fun a(arg: Any?) {
