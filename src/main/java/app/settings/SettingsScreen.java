@@ -1,11 +1,6 @@
 package app.settings;
 
-import activityresult.ResultData;
-
 import android.content.Context;
-
-import androidx.activity.ComponentActivity;
-import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.auth.TelegramAuth;
 import app.billing.ui.SubscriptionAction;
@@ -36,10 +31,10 @@ public final class SettingsScreen {
     public static void settingsScreen(Action0 onBack, SettingsViewModel vm, H.o_2 composer, int changed) {
         Context context = ctx(composer);
         SettingsAuthState state = (SettingsAuthState) Ui.collect(composer, vm.state, null).getValue();
-        // The Google sign-in result goes to SignInResultHandler kind 0, which links the account.
-        c.e_2 launcher = (c.e_2) composer.remember(vm, () -> new c.e_2(((ComponentActivity) context).getActivityResultRegistry()
-                .register("settings-google-sign-in", new ActivityResultContracts.StartActivityForResult(),
-                        result -> new SignInResultHandler(0, vm).invoke(new ResultData(result)))));
+        // The activity's Google sign-in result goes to SignInResultHandler kind 0, which links the account.
+        com.drarirel.app.MainActivity activity = (com.drarirel.app.MainActivity) context;
+        activity.signInResult = new SignInResultHandler(0, vm);
+        c.e_2 launcher = activity.signInLauncher;
         TelegramAuth telegram = (TelegramAuth) composer.remember(launcher, () -> new TelegramAuth(vm.tokenStore, vm.apiClient));
         H.b0_2 smartConnect = (H.b0_2) composer.remember(telegram, () -> new H.b0_2(Boolean.TRUE));
         H.b0_2 autoReconnect = (H.b0_2) composer.remember(smartConnect, () -> new H.b0_2(Boolean.TRUE));
