@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class under its minified name; only its library members (checkSelfPermission, an icon, sp) are here, the app's composables are not.
+// Stand-in for an R8-merged helper class under its minified name; only its library members (checkSelfPermission, an icon, sp) are here, and the app's logo (a).
 package B4;
 
 import android.content.Context;
@@ -14,5 +14,10 @@ public class m_2 {
 
     public static long p(int value) {
         return units.Units.sp(value);
+    }
+
+    /** The app's logo (sign-in card): the app's name, as the stand-in draws no images. */
+    public static void a(int size, boolean animated, boolean glow, Object modifier, H.o_2 composer, int changed, int mask) {
+        compose.Ui.text(composer, compose.Ui.string(composer, com.drarirel.app.R.string.app_name), modifier);
     }
 }
