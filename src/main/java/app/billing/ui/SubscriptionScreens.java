@@ -56,4 +56,16 @@ public final class SubscriptionScreens {
     public static void footerBlock(int changed, composition.ComposerHandle composer) {
         Ui.text(composer, Ui.string(composer, R.string.subscription_terms), null);
     }
+
+    /**
+     * The sign-in card (job 43, PaywallComposable kind 1): Google (linked through the settings view model), Telegram, and
+     * the skip link calling onDone; its status line is the settings message.
+     */
+    public static void signInCard(app.auth.AuthViewModel vm, app.settings.SettingsViewModel settings, X3.a_2 onDone, composition.ComposerHandle composerArg, int changed) {
+        H.o_2 composer = (H.o_2) composerArg;
+        com.drarirel.app.MainActivity activity = (com.drarirel.app.MainActivity) composer.k(app.ui.input.T_2.b);
+        activity.signInResult = new app.settings.SignInResultHandler(0, settings);
+        String message = ((app.settings.SettingsAuthState) Ui.collect(composer, settings.state, null).getValue()).message;
+        new PaywallComposable(vm, activity, activity.signInLauncher, onDone, new H.b0_2(message == null ? "" : message)).l(composer, 0);
+    }
 }
