@@ -59,9 +59,9 @@ public final class SubscriptionScreen {
         });
     }
 
-    /** Refreshes the entitlement once when the paywall shows, then offers the other ways to pay (Platega, promo code). */
+    /** Reloads the products and the entitlement once when the paywall shows, then offers the other ways to pay (Platega, promo code). */
     public static void PurchaseEffects(SubscriptionViewModel vm, H.o_2 composer, int changed) {
-        composer.launch(vm, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new ViewModelActions(vm, 0).c());
+        composer.launch(vm, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> vm.a(null, (kotlin.coroutines.Continuation) cont));
         TaskRunner.subscriptionDetails(vm, composer, changed);
     }
 }

@@ -117,8 +117,9 @@ class SubscriptionViewModel(
     /** POST /promo/apply; the backend's answer is shown, and a granted plan refreshes the entitlement. */
     fun applyPromo(code: String) {
         viewModelScope.launch {
-            val answer = try {
-                apiClient.applyPromo(code, java.util.Locale.getDefault().country) as PromoResponse
+            val answer: PromoResponse? = try {
+                val token = authStore.getAccessToken() ?: throw IllegalStateException("no account")
+                apiClient.requestWithRetry("promo/apply", RequestBuilder(token, 2, code), ResponseParser(apiClient, 5))
             } catch (e: Exception) {
                 Log.w("SubscriptionVM", "promo failed", e)
                 null
