@@ -33,7 +33,7 @@ public final class SettingsScreen {
         SettingsAuthState state = (SettingsAuthState) Ui.collect(composer, vm.state, null).getValue();
         // The activity's Google sign-in result goes to SignInResultHandler kind 0, which links the account.
         com.drarirel.app.MainActivity activity = (com.drarirel.app.MainActivity) context;
-        activity.signInResult = new SignInResultHandler(0, vm);
+        activity.signInResult = signInResult(vm, context);
         c.e_2 launcher = activity.signInLauncher;
         TelegramAuth telegram = (TelegramAuth) composer.remember(launcher, () -> new TelegramAuth(vm.tokenStore, vm.apiClient));
         H.b0_2 smartConnect = (H.b0_2) composer.remember(telegram, () -> new H.b0_2(Boolean.TRUE));
@@ -79,6 +79,17 @@ public final class SettingsScreen {
             footerBlock(0, c);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** SignInResultHandler kind 0; a sign-in that returns no account (none on the device, or cancelled) says so, which the handler does not. */
+    public static Action1 signInResult(SettingsViewModel vm, Context context) {
+        SignInResultHandler linkAccount = new SignInResultHandler(0, vm);
+        return result -> {
+            if (((activityresult.ResultData) result).resultCode != android.app.Activity.RESULT_OK) {
+                SettingsTasksKt.showMessage(vm, context.getString(R.string.settings_google_link_failed));
+            }
+            return linkAccount.invoke(result);
+        };
     }
 
     /** The account panel (AuthPanelContent): Google and Telegram sign-in for a guest, else the provider badge; its close. */

@@ -31,6 +31,12 @@ fun SettingsViewModel.deleteAccount() {
     }
 }
 
+/** Shows this message for its time. */
+fun SettingsViewModel.showMessage(message: String) {
+    _state.value = _state.value.copy(message = message)
+    clearMessageLater()
+}
+
 /** Shows the view model's message for its time, then clears it. */
 fun SettingsViewModel.clearMessageLater() {
     viewModelScope.launch { delayedReload() }

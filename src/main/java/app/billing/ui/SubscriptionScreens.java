@@ -64,7 +64,7 @@ public final class SubscriptionScreens {
     public static void signInCard(app.auth.AuthViewModel vm, app.settings.SettingsViewModel settings, X3.a_2 onDone, composition.ComposerHandle composerArg, int changed) {
         H.o_2 composer = (H.o_2) composerArg;
         com.drarirel.app.MainActivity activity = (com.drarirel.app.MainActivity) composer.k(app.ui.input.T_2.b);
-        activity.signInResult = new app.settings.SignInResultHandler(0, settings);
+        activity.signInResult = app.settings.SettingsScreen.signInResult(settings, activity);
         String message = ((app.settings.SettingsAuthState) Ui.collect(composer, settings.state, null).getValue()).message;
         new PaywallComposable(vm, activity, activity.signInLauncher, onDone, new H.b0_2(message == null ? "" : message)).l(composer, 0);
     }
