@@ -57,20 +57,13 @@ class ConnectivityProbe(
         if (stalled) {
             Log.w(TAG, "RXTX_STALLED rx=$counterRx tx=$counterTx")
         }
-        return HealthCheckResult(
-            handshakeOk = handshakeOk,
-            internetOk = probe.ok || trafficGrew,
-            latencyMs = probe.latencyMs,
-            countersStalled = stalled,
-            rx = counterRx,
-            tx = counterTx,
-        )
+        return HealthCheckResult(handshakeOk, probe.ok || trafficGrew, probe.latencyMs, stalled, counterRx, counterTx)
     }
 
     private fun probeReachability(proxy: Proxy?): ReachabilityResult {
         return try {
             val start = System.currentTimeMillis()
-            val url = URL("https://1.1.1.1/cdn-cgi/trace")
+            val url = URL(System.getProperty("app.probe.url", "https://1.1.1.1/cdn-cgi/trace"))
             val connection = (if (proxy == null) url.openConnection() else url.openConnection(proxy)) as HttpURLConnection
             connection.connectTimeout = 5000
             connection.readTimeout = 5000

@@ -6,13 +6,21 @@ public final class VpnDebugInfo {
     public final String lastError;
     public final String handshakeState;
     public final VpnProtocol protocol;
+    /** The last reconnect step (written by the reconnect loop). */
+    public final String event;
 
     public VpnDebugInfo(boolean tunnelActive, boolean configLoaded, String lastError, String handshakeState, VpnProtocol protocol) {
+        this(tunnelActive, configLoaded, lastError, handshakeState, protocol, null);
+    }
+
+    public VpnDebugInfo(boolean tunnelActive, boolean configLoaded, String lastError, String handshakeState, VpnProtocol protocol,
+            String event) {
         this.tunnelActive = tunnelActive;
         this.configLoaded = configLoaded;
         this.lastError = lastError;
         this.handshakeState = handshakeState;
         this.protocol = protocol;
+        this.event = event;
     }
 
     /**
@@ -35,7 +43,13 @@ public final class VpnDebugInfo {
         String newLastError = (mask & 4) != 0 ? info.lastError : lastError;
         String newHandshakeState = (mask & 8) != 0 ? info.handshakeState : handshakeState;
         VpnProtocol newProtocol = (mask & 0x10) != 0 ? info.protocol : protocol;
-        return create(newTunnelActive, newConfigLoaded, newLastError, newHandshakeState, newProtocol);
+        return new VpnDebugInfo(newTunnelActive, newConfigLoaded, newLastError, newHandshakeState, newProtocol, info.event);
+    }
+
+    /** The name the Kotlin compiler gives copy with defaults; same mask as copy. */
+    public static VpnDebugInfo copy$default(VpnDebugInfo info, boolean tunnelActive, boolean configLoaded, String lastError,
+            String handshakeState, VpnProtocol protocol, int mask) {
+        return copy(info, tunnelActive, configLoaded, lastError, handshakeState, protocol, mask);
     }
 
     @Override
@@ -59,7 +73,7 @@ public final class VpnDebugInfo {
         if (!Y3.h_2.a(handshakeState, other.handshakeState)) {
             return false;
         }
-        return protocol == other.protocol;
+        return protocol == other.protocol && Y3.h_2.a(event, other.event);
     }
 
     @Override
@@ -70,12 +84,12 @@ public final class VpnDebugInfo {
         int withError = (h + (lastError == null ? 0 : lastError.hashCode())) * 31;
         int withHandshake = z.i_2.a(handshakeState, withError, 31);
         // protocol is dereferenced, so it must be non-null for hashing.
-        return protocol.hashCode() + withHandshake;
+        return (protocol.hashCode() + withHandshake) * 31 + (event == null ? 0 : event.hashCode());
     }
 
     @Override
     public final String toString() {
         return "VpnDebugInfo(tunnelActive=" + tunnelActive + ", configLoaded=" + configLoaded + ", lastError=" + lastError
-                + ", handshakeState=" + handshakeState + ", protocol=" + protocol + ")";
+                + ", handshakeState=" + handshakeState + ", protocol=" + protocol + (event == null ? "" : ", event=" + event) + ")";
     }
 }

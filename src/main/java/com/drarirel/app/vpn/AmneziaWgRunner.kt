@@ -58,6 +58,7 @@ class AmneziaWgRunner : TunnelRunner {
             connectionStartedAtEpochMs = System.currentTimeMillis()
             withContext(Dispatchers.IO) {
                 awgBackend.setState(tunnel, Tunnel.State.UP, config)
+                clearAmneziaUnderlyingNetworks()
             }
             // Must be set before waitForHandshake(), which returns false at once while inactive.
             isActive = true
@@ -121,10 +122,10 @@ class AmneziaWgRunner : TunnelRunner {
                     belongsToCurrentSession &&
                     ageSec?.let { it in 0..RECENT_HANDSHAKE_MAX_AGE_SEC } == true
             TunnelStatsSnapshot(
-                rx = stats.totalRx(),
-                tx = stats.totalTx(),
-                hasRecentHandshake = hasRecentHandshake,
-                details = if (hasRecentHandshake) "handshake ${ageSec}s ago" else "no handshake in current session"
+                stats.totalRx(),
+                stats.totalTx(),
+                hasRecentHandshake,
+                if (hasRecentHandshake) "handshake ${ageSec}s ago" else "no handshake in current session"
             )
         } catch (e: Exception) {
             TunnelStatsSnapshot(0L, 0L, false, "error: ${e.message}")

@@ -5,7 +5,6 @@ import app.health.HandshakeResult
 import app.health.TrafficCounters
 import app.health.TunnelRunner
 import app.health.VpnProtocol
-import app.health.updateTrafficCounters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -37,7 +36,7 @@ class ConnectionHealthChecker {
         private const val MAX_SOFT_FAILURES = 2
         private const val TRAFFIC_SETTLE_DELAY_MS = 250L
 
-        private const val HEALTH_CHECK_URL = "https://1.1.1.1/cdn-cgi/trace"
+        private val HEALTH_CHECK_URL get() = System.getProperty("app.probe.url", "https://1.1.1.1/cdn-cgi/trace")
         private const val SOCKS_HOST = "127.0.0.1"
         private const val SOCKS_PORT = 10808
     }
@@ -67,7 +66,7 @@ class ConnectionHealthChecker {
     fun readStats(tunnel: TunnelRunner?): TrafficCounters {
         val snapshot = tunnel?.readStats()
         return if (snapshot != null) {
-            updateTrafficCounters(snapshot.rx, snapshot.tx)
+            DrariRelService.recordTrafficCounters(snapshot.rx, snapshot.tx)
             TrafficCounters(snapshot.rx, snapshot.tx)
         } else {
             TrafficCounters(

@@ -3,6 +3,7 @@ package com.drarirel.app.vpn
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.net.VpnService
 import android.os.Build
@@ -10,13 +11,15 @@ import android.os.IBinder
 import android.os.SystemClock
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import app.health.AmneziaTunnel
+import app.health.AwgTunnel
 import app.health.AwgConfigKeys
 import app.health.ConnectionState
 import app.health.TunnelStats
 import app.health.VpnDebugInfo
 import app.health.VpnLog
 import app.health.VpnProtocol
+import app.health.VpnServiceCompanion
+import app.health.copy
 import com.drarirel.app.R
 import notification.NotificationChannelHelper
 import service.ForegroundServiceCompat
@@ -40,10 +43,11 @@ import org.amnezia.awg.backend.Tunnel
 import org.amnezia.awg.config.Config
 
 class DrariRelService : Service() {
-    private val amneziaTunnel = AmneziaTunnel()
+    private val amneziaTunnel = AwgTunnel()
     private val serviceScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private lateinit var amneziaBackend: GoBackend
-    @Volatile private var tunnelActive = false
+    @Volatile var tunnelActive = false
+        private set
     @Volatile private var connectInProgress = false
     @Volatile private var disconnectRequested = false
     @Volatile private var activeProtocol: VpnProtocol? = null
@@ -468,9 +472,7 @@ class DrariRelService : Service() {
         Log.i(
             TAG,
             "AmneziaWG keys preserved: " +
-                AwgConfigKeys.basicParamKeys.joinToString(",") { key ->
-                    "$key=${key in keys}"
-                },
+                AwgConfigKeys.basicParamKeys.joinToString(",") { key -> formatKeyPresence(keys, key) },
         )
     }
 
@@ -491,20 +493,6 @@ class DrariRelService : Service() {
             .lineSequence()
             .mapNotNull(::parseConfigKey)
             .toSet()
-    }
-
-    private fun parseConfigKey(line: String): String? {
-        val separator = line.indexOf('=')
-        // Skips lines with no '=' and lines starting with '=', such as section headers. For
-        // example, "Jc = 4" yields "jc".
-        if (separator <= 0) return null
-        return line.substring(0, separator).trim().lowercase(Locale.US)
-    }
-
-    private fun parsePreservedKey(line: String): String? {
-        return line.indexOf('=').takeIf { it > 0 }?.let { separator ->
-            line.substring(0, separator).trim().lowercase(Locale.US)
-        }
     }
 
     private fun hasAmneziaObfuscation(keys: Set<String>): Boolean {
@@ -538,7 +526,7 @@ class DrariRelService : Service() {
             val lastAlive = peerHandshakes.maxOrNull() ?: 0L
             buildTunnelStatsSummary(lastAlive, statistics.totalRx(), statistics.totalTx())
         } catch (e: Exception) {
-            TunnelStats(summary = "unknown", hasRecentHandshake = false)
+            TunnelStats("unknown", false)
         }
     }
 
@@ -568,10 +556,7 @@ class DrariRelService : Service() {
         // ticker, updates rxBytes and txBytes.
         _rxBytes.value = rx
         _txBytes.value = tx
-        return TunnelStats(
-            summary = "$summary, rx=$rx, tx=$tx",
-            hasRecentHandshake = recent,
-        )
+        return TunnelStats("$summary, rx=$rx, tx=$tx", recent)
     }
 
     private fun clearAmneziaUnderlyingNetworks() {
@@ -594,11 +579,11 @@ class DrariRelService : Service() {
         }
     }
 
-    companion object {
+    companion object : VpnServiceCompanion {
         const val ACTION_CONNECT = "com.drarirel.app.vpn.action.CONNECT"
         const val ACTION_DISCONNECT = "com.drarirel.app.vpn.action.DISCONNECT"
         const val ACTION_RECONNECT_STOP = "com.drarirel.app.vpn.action.RECONNECT_STOP"
-        private const val EXTRA_SERVER_NAME = "com.drarirel.app.vpn.extra.SERVER_NAME"
+        const val EXTRA_SERVER_NAME = "com.drarirel.app.vpn.extra.SERVER_NAME"
 
         private const val TAG = "DrariRelService"
         private const val CHANNEL_ID = "somon_vpn_status"
@@ -621,19 +606,69 @@ class DrariRelService : Service() {
          * These flows live in the companion object, so they are shared by every instance of the
          * service and outlive a stopped one.
          */
-        private val _connectionState: MutableStateFlow<ConnectionState> = MutableStateFlow(ConnectionState.Disconnected)
+        val _connectionState: MutableStateFlow<ConnectionState> = MutableStateFlow(ConnectionState.Disconnected)
         val connectionState: StateFlow<ConnectionState> = _connectionState.asStateFlow()
         @JvmField val _debugInfo: flow.MutableStateFlowImpl<VpnDebugInfo> = flow.StateFlowFactory.create(VpnDebugInfo())
         val debugInfo: StateFlow<VpnDebugInfo> = _debugInfo.asStateFlow()
         private val selectedProtocol = MutableStateFlow(VpnProtocol.WireGuard)
         val protocol: StateFlow<VpnProtocol> = selectedProtocol.asStateFlow()
-        private val _connectedSinceEpochMs = MutableStateFlow<Long?>(null)
+        val _connectedSinceEpochMs = MutableStateFlow<Long?>(null)
         val connectedSinceEpochMs: StateFlow<Long?> = _connectedSinceEpochMs.asStateFlow()
-        private val _connectedServerName = MutableStateFlow<String?>(null)
+        val _connectedServerName = MutableStateFlow<String?>(null)
         val connectedServerName: StateFlow<String?> = _connectedServerName.asStateFlow()
         private val _rxBytes = MutableStateFlow(0L)
         val rxBytes: StateFlow<Long> = _rxBytes.asStateFlow()
         private val _txBytes = MutableStateFlow(0L)
         val txBytes: StateFlow<Long> = _txBytes.asStateFlow()
+
+        /** The one state setter: every caller publishes the connection state through it. */
+        fun setState(state: ConnectionState) {
+            _connectionState.value = state
+        }
+
+        /** Back to a fresh debug info, zero counters and no connected server (the engine's disconnect). */
+        fun resetState() {
+            _debugInfo.value = VpnDebugInfo()
+            _connectedSinceEpochMs.value = null
+            _connectedServerName.value = null
+            recordTrafficCounters(0L, 0L)
+        }
+
+        fun setProtocol(protocol: VpnProtocol) {
+            selectedProtocol.value = protocol
+        }
+
+        /** The active runner's byte counters, published as rxBytes/txBytes. */
+        fun recordTrafficCounters(rx: Long, tx: Long) {
+            _rxBytes.value = rx
+            _txBytes.value = tx
+        }
+
+        /** Sends an ACTION_* intent; CONNECT names the server and starts the service in the foreground. */
+        fun send(context: Context, action: String, serverName: String? = null) {
+            val intent = Intent(context, DrariRelService::class.java).setAction(action)
+            if (serverName != null) intent.putExtra(EXTRA_SERVER_NAME, serverName)
+            if (action == ACTION_CONNECT && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intent)
+            } else {
+                context.startService(intent)
+            }
+        }
+
+        @JvmStatic fun formatKeyPresence(keys: Set<*>, key: Any?): String = "$key=${key in keys}"
+
+        @JvmStatic fun parseConfigKey(line: String): String? {
+            val separator = line.indexOf('=')
+            // Skips lines with no '=' and lines starting with '=', such as section headers. For
+            // example, "Jc = 4" yields "jc".
+            if (separator <= 0) return null
+            return line.substring(0, separator).trim().lowercase(Locale.US)
+        }
+
+            @JvmStatic fun parsePreservedKey(line: String): String? {
+            return line.indexOf('=').takeIf { it > 0 }?.let { separator ->
+                line.substring(0, separator).trim().lowercase(Locale.US)
+            }
+        }
     }
 }

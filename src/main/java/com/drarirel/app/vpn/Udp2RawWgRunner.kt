@@ -22,6 +22,11 @@ class Udp2RawWgRunner : TunnelRunner {
         private const val TAG = "Udp2RawWgRunner"
         private const val LOCAL_WG_PORT = 51821
         private const val UDP2RAW_STARTUP_DELAY_MS = 800L
+
+        /** GET /vpn/config for the udp2raw route: a WireGuard config with the udp2raw_* hints. */
+        @JvmStatic
+        fun buildRequest(token: String, base: String): http.HttpRequest =
+            B0.p_2().q("$base/vpn/config?protocol=wireguard_udp2raw").j("Authorization", "Bearer $token").l("GET", null).e()
     }
 
     override val protocol: VpnProtocol = VpnProtocol.WireGuard
@@ -32,7 +37,7 @@ class Udp2RawWgRunner : TunnelRunner {
     @Volatile
     private var active: kotlin.Boolean = false
 
-    override fun isActive(): kotlin.Boolean = active
+    override val isActive: kotlin.Boolean get() = active
 
     /** Returns an executable udp2raw binary, copying it into the files dir if the bundled one can't be executed. */
     private fun findUdp2rawBinary(context: Context): File? {
@@ -43,7 +48,7 @@ class Udp2RawWgRunner : TunnelRunner {
         }
         if (file.exists() && !file.canExecute()) {
             val copy = File(context.filesDir, "udp2raw")
-            file.copyTo(copy)
+            file.copyTo(copy, overwrite = true)
             copy.setExecutable(true)
             if (copy.canExecute()) {
                 return copy
@@ -61,7 +66,7 @@ class Udp2RawWgRunner : TunnelRunner {
 
         return try {
             // Restarting tears down the previous udp2raw and WireGuard pair first.
-            if (isActive()) {
+            if (isActive) {
                 stop()
             }
 
