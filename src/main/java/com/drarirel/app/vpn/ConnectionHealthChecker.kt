@@ -2,6 +2,7 @@ package com.drarirel.app.vpn
 
 import android.util.Log
 import app.health.HandshakeResult
+import app.health.HealthCheckJob
 import app.health.TrafficCounters
 import app.health.TunnelRunner
 import app.health.VpnProtocol
@@ -151,10 +152,11 @@ class ConnectionHealthChecker {
         after.rx > before.rx && after.tx > before.tx
 
     /**
-     * execute() blocks, so the probe runs on the IO dispatcher.
+     * execute() blocks, so the probe runs on the IO dispatcher. HealthCheckJob adds the handshake
+     * stabilization window and the DeadDataPath outcome around runProbe.
      */
     suspend fun check(protocol: VpnProtocol, tunnel: TunnelRunner? = null): HandshakeResult =
         withContext(Dispatchers.IO) {
-            runProbe(protocol, tunnel)
+            HealthCheckJob(this@ConnectionHealthChecker, protocol, tunnel).run()
         }
 }

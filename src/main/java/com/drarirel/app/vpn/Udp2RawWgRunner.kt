@@ -23,10 +23,10 @@ class Udp2RawWgRunner : TunnelRunner {
         private const val LOCAL_WG_PORT = 51821
         private const val UDP2RAW_STARTUP_DELAY_MS = 800L
 
-        /** GET /vpn/config for the udp2raw route: a WireGuard config with the udp2raw_* hints. */
+        /** GET <base>/vpn/config?protocol=wireguard_udp2raw: a WireGuard config with the udp2raw_* hints. */
         @JvmStatic
-        fun buildRequest(token: String, base: String): http.HttpRequest =
-            B0.p_2().q("$base/vpn/config?protocol=wireguard_udp2raw").j("Authorization", "Bearer $token").l("GET", null).e()
+        fun buildRequest(token: String, base: String): Any? =
+            app.api.RequestFunction(token, null, "wireguard_udp2raw", 1).invoke(base)
     }
 
     override val protocol: VpnProtocol = VpnProtocol.WireGuard
