@@ -109,6 +109,7 @@ class DrariRelService : Service() {
                         // If a DISCONNECT came in while connecting, the service stops once the
                         // attempt finishes.
                         if (disconnectRequested) {
+                            stopForeground(STOP_FOREGROUND_REMOVE)
                             stopSelf(startId)
                         }
                     }
@@ -119,6 +120,7 @@ class DrariRelService : Service() {
                 disconnectRequested = true
                 serviceScope.launch {
                     disconnect(true)
+                    stopForeground(STOP_FOREGROUND_REMOVE)
                     stopSelf(startId)
                 }
                 return START_REDELIVER_INTENT
@@ -129,6 +131,7 @@ class DrariRelService : Service() {
                     // Waits 1 s after teardown before stopping. Unlike DISCONNECT, this does not
                     // set disconnectRequested.
                     delay(1_000)
+                    stopForeground(STOP_FOREGROUND_REMOVE)
                     stopSelf(startId)
                 }
                 return START_REDELIVER_INTENT
@@ -322,6 +325,8 @@ class DrariRelService : Service() {
             activeProtocol = null
         }
         tunnelStartedAtEpochMs = 0L
+        // The next connect's first text must be posted even if it equals the last one shown.
+        lastNotificationText = null
         notificationTickerJob?.cancel()
         notificationTickerJob = null
         trafficStatsJob?.cancel()
