@@ -7,7 +7,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.drarirel.app.vpn.DrariRelService
 import reporting.DiagnosticsReporter
 import v1.AppContext
 
@@ -30,6 +32,31 @@ class VpnHealthMonitor(
     @Volatile var consecutiveFailures = 0
     @Volatile var consecutiveSuccesses = 0
     @Volatile var lastDeadAlertMs = 0L
+    var lastCheckMs: Long
+        get() = lastCheckTime.value
+        set(value) { lastCheckTime.value = value }
+
+    /** The names Home and its handlers read the same state under. */
+    val scope get() = context
+    val mutableStateFlow get() = state
+    val healthStatus get() = stateFlow
+    val latencyMs get() = latencyFlow
+    val lastCheckTimeMs get() = lastCheckTimeFlow
+    fun getStatusFlow(): StateFlow<HealthLevel> = stateFlow
+    var failureCount by ::consecutiveFailures
+    var successCount by ::consecutiveSuccesses
+
+    /** The periodic loop; runs until its job is cancelled. */
+    suspend fun runHealthChecks() = HealthMonitorLoop(this).run()
+
+    /** Resumes monitoring a tunnel that is already up (app restart while the service runs). */
+    fun start() {
+        if (monitorJob?.isActive == true) return
+        if (DrariRelService.connectionState.value != ConnectionState.Connected) return
+        monitorJob = scope.launch { runHealthChecks() }
+    }
+
+    fun release() = stop()
     /**
      * One-off check that updates the same counters and state as the periodic loop.
      */

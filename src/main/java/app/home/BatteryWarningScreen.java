@@ -26,7 +26,7 @@ public final class BatteryWarningScreen implements X3.e_2 {
             return K3.o_2.a;
         }
         // Read on every run, so the warning reflects each new UI state.
-        BatteryOptimizationUiState batteryState = ((HomeUiState) this.uiStateFlow.getValue()).batteryOptimization;
+        BatteryOptimizationUiState batteryState = ((HomeUiState) this.uiStateFlow.getValue()).batteryWarning;
         composer2.Q(655925823);
         Context context = this.context;
         boolean haveChangedComposer = composer2.h(context);

@@ -12,11 +12,11 @@ class ConnectToServer(private val viewModel: HomeViewModel) {
         // cancellation.
         try {
             // Persist the loaded servers to the registry before deciding whether to refresh
-            val currentServers = viewModel.getServers().getValue()
-            val registry = viewModel.getServerRegistry()
+            val currentServers = viewModel.servers.value
+            val registry = viewModel.serverRegistry
             // An empty list is never saved, so an empty load leaves the registry as it was.
             if (currentServers.isNotEmpty()) {
-                registry.saveServers(viewModel.getServers().getValue())
+                registry.saveServers(viewModel.servers.value)
             }
             // With nothing cached, the refresh is skipped but the connect attempt still runs.
             if (registry.getCachedServers().isEmpty()) {
@@ -25,28 +25,28 @@ class ConnectToServer(private val viewModel: HomeViewModel) {
                 // Refresh from the API, then save the refreshed servers to the registry
                 viewModel.refreshServers(false)
                 // The servers are read again so the registry receives the refreshed list.
-                viewModel.getServerRegistry().saveServers(viewModel.getServers().getValue())
+                viewModel.serverRegistry.saveServers(viewModel.servers.value)
             }
             try {
                 // The cast fails if the current value is null or not a TransportType.
-                val transport = viewModel.getNetworkMonitor().transportState.getCurrent().getValue() as TransportType
+                val transport = viewModel.networkMonitor.transport.value as TransportType
                 val connected = viewModel.smartConnectEngine.connect(transport)
                 if (!connected) {
-                    viewModel.getErrorMessageRes().setValue(2131492914)
+                    viewModel.errorMessageRes.value = 2131492914
                 }
             } catch (apiException: ApiException) {
                 val error = apiException
                 // Only HTTP 402 is handled here, and any other API error reaches the caller.
-                if (error.getCode() != 402) {
+                if (error.code != 402) {
                     throw error
                 }
                 Log.i("HomeViewModel", "Connect blocked by paywall (HTTP 402)")
-                viewModel.getShowPaywall().setValue(true)
-                viewModel.getErrorMessageRes().setValue(2131492924)
+                viewModel.showPaywall.value = true
+                viewModel.errorMessageRes.value = 2131492924
                 DrariRelService.updateState(ConnectionState.Failed)
             }
         } finally {
-            viewModel.isConnecting.setValue(false)
+            viewModel.isConnecting.value = false
         }
     }
 }

@@ -26,12 +26,17 @@ class HomeCommand(
     private val viewModel: HomeViewModel,
     private val context: Context,
     private val kind: Int
-) : () -> Unit {
+) : X3.a_2 {
 
     /**
      * Two-argument form always uses kind 2, which takes the battery-settings branch.
      */
     constructor(context: Context, viewModel: HomeViewModel) : this(viewModel, context, 2)
+
+    override fun c(): Any {
+        invoke()
+        return Unit
+    }
 
     override fun invoke() {
         when (kind) {

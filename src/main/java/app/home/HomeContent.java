@@ -228,7 +228,7 @@ public final class HomeContent implements X3.e_2 {
                 if (changed || cached == empty) {
                     // The third argument 0 selects the row action. The help link below builds the
                     // same class with 1.
-                    cached = new HomeClickAction(viewModel, context, 0);
+                    cached = new HomeCommand(viewModel, context, 0);
                     composer2.a0(cached);
                 }
                 X3.a_2 onRowClick = (X3.a_2) cached;
@@ -303,7 +303,7 @@ public final class HomeContent implements X3.e_2 {
             composer2.Q(780955073);
             if (((HomeUiState) state.getValue()).batteryWarning.visible) {
                 q.e_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, 10));
-                KotlinUtils.section(P.g_2.b(639855061, new BatteryWarningSection(context, viewModel, state), composer2), composer2, 6);
+                KotlinUtils.section(P.g_2.b(639855061, new BatteryWarningScreen(context, viewModel, state), composer2), composer2, 6);
             }
             composer2.p(false);
             float spacing3 = 10;
@@ -452,7 +452,7 @@ public final class HomeContent implements X3.e_2 {
                 boolean changedHelp = composer2.h(viewModel) | composer2.h(context);
                 Object cachedHelp = composer2.G();
                 if (changedHelp || cachedHelp == empty) {
-                    cachedHelp = new HomeClickAction(viewModel, context, 1);
+                    cachedHelp = new HomeCommand(viewModel, context, 1);
                     composer2.a0(cachedHelp);
                 }
                 X3.a_2 onHelpClick = (X3.a_2) cachedHelp;

@@ -19,8 +19,11 @@ import app.health.ConnectionState
 import app.health.NetworkMonitor
 import app.health.OemVendor
 import app.health.TransportType
+import app.health.VpnProtocol
 import app.health.VpnHealthMonitor
 import app.model.ServerEntry
+import app.settings.ProbeState
+import flow.MutableStateFlowImpl
 import com.drarirel.app.R
 import com.drarirel.app.vpn.BatteryOptimizationHelper
 import com.drarirel.app.vpn.ConnectionHealthChecker
@@ -44,23 +47,33 @@ import kotlinx.coroutines.launch
  */
 class HomeViewModel(
     private val configRepository: VpnConfigRepository,
-    private val serverStore: ServerStore,
+    @JvmField val serverStore: ServerStore,
     smartStore: SmartConnectStore,
-    private val vpnStateStore: VpnStateStore,
-    private val serverRegistry: ServerRegistry,
+    val networkMonitor: NetworkMonitor,
+    val serverRegistry: ServerRegistry,
     private val entitlementCache: SubscriptionPrefs,
     private val subscriptionRepository: SubscriptionRepository,
     application: Application,
+    val vpnStateStore: VpnStateStore,
 ) : ViewModel() {
-    private var reconnectJob: Job? = null
-    private var connectJob: Job? = null
-    @Volatile private var reconnectAttempts = 0
+    /** The DI form (SingletonFactoryProvider id 0) until it passes the bound VpnStateStore. */
+    constructor(
+        configRepository: VpnConfigRepository, serverStore: ServerStore, smartStore: SmartConnectStore,
+        networkMonitor: NetworkMonitor, serverRegistry: ServerRegistry, entitlementCache: SubscriptionPrefs,
+        subscriptionRepository: SubscriptionRepository, application: Application,
+    ) : this(configRepository, serverStore, smartStore, networkMonitor, serverRegistry, entitlementCache,
+        subscriptionRepository, application, VpnStateStore(application))
+
+    var reconnectJob: Job? = null
+    var connectJob: Job? = null
+    @Volatile var reconnectAttempts = 0
+    /** Time of the last dead-tunnel rotation (TunnelStateHandler's 30 s cooldown). */
+    @Volatile var lastEventMs = 0L
     @Volatile private var lastConnectedAtMs = 0L
     @Volatile private var lastConnectTapMs = 0L
 
-    private val appContext: Context = application.applicationContext
-    private val networkMonitor = NetworkMonitor(appContext)
-    private val smartConnectEngine = SmartConnectEngine(
+    val appContext: Context = application.applicationContext
+    val smartConnectEngine = SmartConnectEngine(
         serverRegistry,
         configRepository,
         ConnectionHealthChecker(),
@@ -68,35 +81,47 @@ class HomeViewModel(
         appContext,
     )
     /**
-     * The monitor's callback is scheduleReconnect, so health failures go through the same attempt
-     * limit and busy checks as network-driven retries.
+     * Probes the active tunnel's counters; a Dead result reaches scheduleReconnect through
+     * TunnelStateHandler kind 5, so health failures go through the same attempt limit and busy
+     * checks as network-driven retries.
      */
-    private val healthMonitor = VpnHealthMonitor(viewModelScope, ::scheduleReconnect)
+    val statusCombiner = VpnHealthMonitor(viewModelScope, ProbeState { smartConnectEngine.readActiveTunnelStats() })
+    private val healthMonitor get() = statusCombiner
 
-    private val _errorMessageRes = MutableStateFlow<Int?>(null)
+    private val _errorMessageRes = MutableStateFlowImpl<Int?>(null)
     private val _pendingAction = MutableStateFlow<String?>(null)
     private val _busy = MutableStateFlow(false)
+    /** The helpers' names for the flows above. */
+    @JvmField val errorMessageRes = _errorMessageRes
+    val isConnecting get() = _busy
+    val countdownSeconds get() = _cooldown
+    val batteryState get() = _batteryWarning
+    val lastError get() = _statusMessage
+    /** Public IP after connect, and whether its lookup is in flight (ConnectionRefresher). */
+    val publicIp = MutableStateFlow<String?>(null)
+    val needsBatteryWarning = MutableStateFlow(false)
     private val _isRefreshing = MutableStateFlow(false)
     private val _statusMessage = MutableStateFlow<String?>(null)
     private val _isDialogVisible = MutableStateFlow(false)
     private val _cooldown = MutableStateFlow<Int?>(null)
     private val _batteryWarning = MutableStateFlow(buildBatteryState(dismissed = false))
     private val _servers = MutableStateFlow<List<ServerEntry>>(emptyList())
-    private val _selectedServerId = MutableStateFlow<String?>(null)
-    private val _noServerSelected = MutableStateFlow(true)
+    private val _selectedServerId = MutableStateFlowImpl<String?>(null)
+    private val _noServerSelected = MutableStateFlowImpl(true)
     /**
      * Seeded from the cached entitlement so the paywall state is right before entitlementFlow
      * first emits.
      */
     private val _showPaywall = MutableStateFlow(!entitlementCache.isPremium())
+    val showPaywall get() = _showPaywall
 
     val servers = _servers.asStateFlow()
-    val selectedServerId = _selectedServerId.asStateFlow()
+    @JvmField val selectedServerId = _selectedServerId
     val isRefreshing = _isRefreshing.asStateFlow()
     val statusMessage = _statusMessage.asStateFlow()
     val isDialogVisible = _isDialogVisible.asStateFlow()
-    val noServerSelected = _noServerSelected.asStateFlow()
-    val pendingAction = _pendingAction.asStateFlow()
+    @JvmField val noServerSelected = _noServerSelected
+    val pendingAction = _pendingAction
 
     /**
      * Connection fields and health fields are merged in two stages; the inner flow is shared and
@@ -111,28 +136,17 @@ class HomeViewModel(
                 DrariRelService.protocol,
                 _busy,
             ) { connection, errorRes, info, activeProtocol, busy ->
-                HomeUiState(
-                    connectionState = connection,
-                    protocol = activeProtocol,
-                    endpoint = info.endpoint,
-                    errorMessageRes = errorRes,
-                    isBusy = busy,
-                )
-            }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), HomeUiState()),
+                HomeUiState(connection, errorRes, info, activeProtocol, busy, 0)
+            }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), HomeUiState(null, null, null, null, false, 31)),
             healthMonitor.latencyMs,
             healthMonitor.lastCheckTimeMs,
             healthMonitor.healthStatus,
             _cooldown,
         ) { state, latency, lastCheckMs, status, remainingSeconds ->
-            state.copy(
-                latencyMs = latency,
-                lastCheckTimeMs = lastCheckMs,
-                healthStatus = status,
-                cooldownRemainingSeconds = remainingSeconds,
-            )
+            HomeUiState.copy(state, status, latency, lastCheckMs, remainingSeconds, null, 512)
         }.combine(_batteryWarning) { state, battery ->
-            state.copy(batteryWarning = battery)
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), HomeUiState())
+            HomeUiState.copy(state, null, null, 0L, null, battery, 480)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), HomeUiState(null, null, null, null, false, 31))
 
     init {
         val stored = serverStore.prefs.getString("selected_server_id", null)
@@ -194,7 +208,7 @@ class HomeViewModel(
         // Watch for natural completions via DebugInfo change
         viewModelScope.launch {
             DrariRelService.debugInfo.collect { info ->
-                if (info.lastError.contains("cancelled by user", ignoreCase = true)) {
+                if (info.lastError?.contains("cancelled by user", ignoreCase = true) == true) {
                     _pendingAction.value = null
                     _errorMessageRes.value = null
                 }
@@ -257,7 +271,7 @@ class HomeViewModel(
                 if (online && serverId != null &&
                     DrariRelService.connectionState.value == ConnectionState.Failed
                 ) {
-                    scheduleReconnect(serverId, null)
+                    scheduleReconnect("network restored", null)
                 }
             }
         }
@@ -268,6 +282,16 @@ class HomeViewModel(
             }
         }
 
+        // The watchers of TunnelStateHandler's kinds 0-7; they end with viewModelScope.
+        viewModelScope.launch { ConnectionStateWatcher(this@HomeViewModel).watchConnectionState() }
+        viewModelScope.launch { DeadTunnelWatcher(this@HomeViewModel).watchReconnectState() }
+        viewModelScope.launch { ConnectionStateCollectorOne(this@HomeViewModel)() }
+        viewModelScope.launch { ConnectionStateCollectorTwo(this@HomeViewModel)() }
+        viewModelScope.launch { StatusFlowCollector(this@HomeViewModel)() }
+        viewModelScope.launch { ConfigFlowAwaiter(this@HomeViewModel)() }
+        viewModelScope.launch { ServerFlowAwaiter(this@HomeViewModel)() }
+        viewModelScope.launch { ServerFlowAwaiterTwo(this@HomeViewModel)() }
+
         viewModelScope.launch {
             val result = runCatching { refreshServers(showLoading = true) }
             // The error is shown only if nothing could be listed, not even the cache.
@@ -277,26 +301,21 @@ class HomeViewModel(
         }
     }
 
-    private fun buildBatteryState(dismissed: Boolean): BatteryOptimizationUiState {
+    fun buildBatteryState(dismissed: Boolean): BatteryOptimizationUiState {
         val brand = BatteryOptimizationHelper.detectOemBrand()
         val isExempted = BatteryOptimizationHelper.isIgnoringBatteryOptimizations(appContext)
         // Once dismissed, the warning stays hidden regardless of device state.
         val needs = if (dismissed) false else BatteryOptimizationHelper.needsBatteryWarning(appContext)
         val displayName = when (brand) {
-            OemVendor.Xiaomi -> "Xiaomi / Redmi / Poco"
-            OemVendor.Huawei -> "Huawei / Honor"
-            OemVendor.Oppo -> "Oppo / OnePlus"
-            OemVendor.Vivo -> "Vivo / iQOO"
-            OemVendor.Samsung -> "Samsung"
-            OemVendor.Realme -> "Realme"
-            OemVendor.Stock -> "Android"
+            OemVendor.XIAOMI -> "Xiaomi / Redmi / Poco"
+            OemVendor.HUAWEI -> "Huawei / Honor"
+            OemVendor.OPPO -> "Oppo / OnePlus"
+            OemVendor.VIVO -> "Vivo / iQOO"
+            OemVendor.SAMSUNG -> "Samsung"
+            OemVendor.REALME -> "Realme"
+            OemVendor.GENERIC -> "Android"
         }
-        return BatteryOptimizationUiState(
-            needsWarning = needs,
-            brandName = displayName,
-            isExempted = isExempted,
-            dismissed = dismissed,
-        )
+        return BatteryOptimizationUiState(needs, displayName, isExempted, dismissed)
     }
 
     fun onConnectClicked() {
@@ -377,7 +396,7 @@ class HomeViewModel(
 
             Log.i("HomeViewModel", "connect start host=${server.name}")
 
-            smartConnectEngine.connect(server)
+            ConnectToServer(this)()
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (e: Exception) {
@@ -410,7 +429,7 @@ class HomeViewModel(
      * Runs a visible countdown for the given duration (ms).
      * Ticks every second and sets _cooldown.value to remaining seconds.
      */
-    private suspend fun runCountdown(durationMs: Long) {
+    suspend fun runCountdown(durationMs: Long) {
         // Zero or negative durations just clear the countdown.
         if (durationMs <= 0) {
             _cooldown.value = null
@@ -429,7 +448,7 @@ class HomeViewModel(
         _cooldown.value = null
     }
 
-    private suspend fun refreshServers(showLoading: Boolean): Boolean {
+    suspend fun refreshServers(showLoading: Boolean): Boolean {
         try {
             if (showLoading) {
                 _isRefreshing.value = true
@@ -458,10 +477,18 @@ class HomeViewModel(
         }
     }
 
-    private fun scheduleReconnect(serverId: String?, delayMs: Long?) {
+    /**
+     * The one auto-reconnect path (dead tunnel, network change, transport handoff, network restored):
+     * the attempt limit here, then [reconnect] with its back-off, countdown and network wait.
+     */
+    fun scheduleReconnect(reason: String, minimumDelayMs: Long?) {
         // Never starts a second attempt alongside an active connect or reconnect.
         if (reconnectJob?.isActive == true || connectJob?.isActive == true || _busy.value) {
             Log.i("HomeViewModel", "Skipping reconnect schedule while another connection attempt is active")
+            return
+        }
+        if (!entitlementCache.isPremium()) {
+            _showPaywall.value = true
             return
         }
         // After 3 scheduled attempts without reaching Connected, gives up with Failed and resets
@@ -478,20 +505,27 @@ class HomeViewModel(
             return
         }
         reconnectJob = viewModelScope.launch(Dispatchers.IO) {
-            // Counted when the job runs; the Connected collector resets it to 0.
-            reconnectAttempts++
-            if (delayMs != null) {
-                runCountdown(delayMs)
-            }
-            if (serverId != null) {
-                // Reselecting also persists the server and refreshes the availability error.
-                selectServer(serverId)
-            }
-            // Set here because connectToServer's finally always clears it.
-            _busy.value = true
-            DrariRelService.updateState(ConnectionState.Connecting)
-            connectToServer()
+            // Counted by reconnect when it really reconnects; the Connected collector resets it to 0.
+            reconnect(minimumDelayMs, reason)
         }
+    }
+
+    fun onSmartModeToggled(checked: Boolean) {
+        _noServerSelected.value = checked
+        // Checking clears the selection in memory and in preferences.
+        if (checked) {
+            _selectedServerId.value = null
+            serverStore.prefs.edit().remove("selected_server_id").apply()
+        }
+    }
+
+    fun onProtocolSelected(protocol: VpnProtocol) {
+        DrariRelService.setProtocol(protocol)
+        _noServerSelected.value = false
+    }
+
+    fun onBatteryWarningDismissed() {
+        _batteryWarning.value = buildBatteryState(dismissed = true)
     }
 
     override fun onCleared() {

@@ -19,6 +19,6 @@ public final class ResumableStateCollector extends Q3.c_2 {
         result = obj;
         // Flag the continuation as resumed before re-entering the state machine
         resumeState |= Integer.MIN_VALUE;
-        return HomeViewModel.refreshServers(navigator, false, this);
+        return navigator.refreshServers(false, this);
     }
 }

@@ -8,6 +8,6 @@ class StatusFlowCollector(private val viewModel: HomeViewModel) {
      * Collect suspends until the status flow completes or is cancelled.
      */
     suspend operator fun invoke() {
-        viewModel.smartConnectEngine.getStatus().collect(TunnelStateHandler(viewModel, 4))
+        viewModel.smartConnectEngine.status.collect(TunnelStateHandler(viewModel, 4))
     }
 }

@@ -80,11 +80,11 @@ internal class TunnelStateHandler(
         viewModel.smartConnectEngine.rejectActiveDeadDataPath(viewModel.networkMonitor.transport.value)
         viewModel.pendingAction.value = "Соединение нестабильно, переключаем маршрут..."
         viewModel.errorMessageRes.value = R.string.verifying_connection
-        val serverId = viewModel.smartConnectEngine.getActiveServerId()
+        val serverId = viewModel.smartConnectEngine.activeServerId
         // Rotation needs both a server id and a protocol and runs unawaited on IO. The reconnect
         // below is scheduled either way, at least 1 s out.
         if (serverId != null) {
-            val protocolName = viewModel.smartConnectEngine.getActiveProtocolName()
+            val protocolName = viewModel.smartConnectEngine.activeProtocolName
             if (protocolName != null) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     rotateRoute(viewModel, serverId, protocolName)
@@ -115,7 +115,7 @@ internal class TunnelStateHandler(
             }
             ConnectionState.Reconnecting -> {
             }
-            ConnectionState.Disconnecting -> {
+            ConnectionState.Failed -> {
                 viewModel.needsBatteryWarning.value = false
             }
         }
@@ -132,7 +132,7 @@ internal class TunnelStateHandler(
                 }
                 ConnectionState.Disconnected,
                 ConnectionState.Reconnecting,
-                ConnectionState.Disconnecting -> Unit
+                ConnectionState.Failed -> Unit
             }
 
         }
@@ -157,7 +157,7 @@ internal class TunnelStateHandler(
                 viewModel.statusCombiner.stop()
                 viewModel.lastError.value = null
             }
-            ConnectionState.Disconnecting -> {
+            ConnectionState.Failed -> {
                 viewModel.statusCombiner.stop()
                 viewModel.lastError.value = null
             }
@@ -170,8 +170,8 @@ internal class TunnelStateHandler(
         } else if (state == ConnectionState.Connected) {
             // With no active protocol nothing is written and the previous store contents stay.
             // States other than Connected and Disconnected leave the store untouched.
-            val protocolName = viewModel.smartConnectEngine.getActiveProtocolName() ?: return
-            val serverId = viewModel.smartConnectEngine.getActiveServerId()
+            val protocolName = viewModel.smartConnectEngine.activeProtocolName ?: return
+            val serverId = viewModel.smartConnectEngine.activeServerId
             val serverName = DrariRelService.connectedServerName.value
             // Falls back to the current time when the service has no connect timestamp.
             val connectedSince = DrariRelService.connectedSinceEpochMs.value ?: System.currentTimeMillis()

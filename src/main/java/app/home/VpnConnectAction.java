@@ -28,9 +28,9 @@ public final class VpnConnectAction implements X3.a_2 {
     public final Object c() {
         // Ignore taps while busy or while a connect or reconnect is under way, so one tap cannot
         // start a second attempt.
-        if (((HomeUiState) uiState.getValue()).busy ||
-                ((HomeUiState) uiState.getValue()).connectionState == ConnectionState.Connecting ||
-                ((HomeUiState) uiState.getValue()).connectionState == ConnectionState.Reconnecting) {
+        if (((HomeUiState) uiState.getValue()).preparingConfig ||
+                ((HomeUiState) uiState.getValue()).connection == ConnectionState.Connecting ||
+                ((HomeUiState) uiState.getValue()).connection == ConnectionState.Reconnecting) {
             return K3.o_2.a;
         }
         // A null intent means VPN consent is already granted; otherwise the consent intent goes to

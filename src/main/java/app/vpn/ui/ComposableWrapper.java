@@ -14,7 +14,7 @@ import graphics.IconVector;
 import shared.Util;
 import info.RequestBodies;
 import app.home.BatteryOptimizationUiState;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
 /**
  * Restarts one of several composables, chosen by kind. The meaning of first, second and third
