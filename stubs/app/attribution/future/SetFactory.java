@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged helper class; setOf hands on to kotlin-stdlib, awaitTimeout finds the streams.* watchdog
-// queue idle (okio's own watchdog serves every timeout); clip (Compose) returns its input.
+// queue idle (okio's own watchdog serves every timeout); clip (Compose) returns its input; serverCard is the app's.
 package app.attribution.future;
 
 import java.util.Set;
@@ -18,5 +18,14 @@ public class SetFactory {
 
     public static T.o_2 clip(T.o_2 modifier, a0.p_2 shape) {
         return modifier;
+    }
+
+    /** The app's server card (Home): flag and label, status and ping; a click opens the picker. */
+    public static void serverCard(String flag, String label, String status, Integer ping, boolean online, X3.a_2 onClick, T.o_2 modifier, H.o_2 composer, int changed) {
+        compose.Node card = compose.Ui.begin(composer, compose.Node.COLUMN, modifier);
+        card.onClick = onClick;
+        compose.Ui.text(composer, flag + " " + label, null);
+        compose.Ui.text(composer, ping != null ? status + " · " + ping + " ms" : status, null);
+        compose.Ui.end(composer);
     }
 }

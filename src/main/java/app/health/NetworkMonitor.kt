@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import flow.MutableStateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -24,10 +25,10 @@ open class NetworkMonitor(context: Context) {
     @JvmField val callback: ConnectivityManager.NetworkCallback = NetworkMonitorCallback(this)
 
     /** The online flag and the transport under the names their readers use. */
-    val isOnline get() = isConnected
-    val connected get() = isConnected
-    val available get() = isConnected
-    val networkType get() = transport
+    val isOnline: MutableStateFlow<Boolean> get() = isConnected
+    val connected: MutableStateFlow<Boolean> get() = isConnected
+    val available: MutableStateFlow<Boolean> get() = isConnected
+    val networkType: MutableStateFlow<TransportType> get() = transport
 
     fun getNetworkFlow(): StateFlow<Long> = lastNetworkChange
     fun getChanges(): StateFlow<Long> = lastTransportSwitch

@@ -383,10 +383,10 @@ public final class HomeContent implements X3.e_2 {
             // With no server selected, the card is drawn as online.
             boolean online = serverInfo != null ? serverInfo.online : true;
             composer2.Q(781001459);
-            // Cached once with no keys, so the same callback survives every pass.
+            // Cached once with no keys, so the same callback (opening the picker) survives every pass.
             Object cachedServerClick = composer2.G();
             if (cachedServerClick == empty) {
-                cachedServerClick = new Function1Stub(8);
+                cachedServerClick = new Function1Stub(8, viewModel);
                 composer2.a0(cachedServerClick);
             }
             X3.a_2 onServerClick = (X3.a_2) cachedServerClick;

@@ -49,21 +49,12 @@ class HomeViewModel(
     private val configRepository: VpnConfigRepository,
     @JvmField val serverStore: ServerStore,
     smartStore: SmartConnectStore,
-    val networkMonitor: NetworkMonitor,
+    val vpnStateStore: VpnStateStore,
     val serverRegistry: ServerRegistry,
     private val entitlementCache: SubscriptionPrefs,
     private val subscriptionRepository: SubscriptionRepository,
     application: Application,
-    val vpnStateStore: VpnStateStore,
-) : ViewModel() {
-    /** The DI form (SingletonFactoryProvider id 0) until it passes the bound VpnStateStore. */
-    constructor(
-        configRepository: VpnConfigRepository, serverStore: ServerStore, smartStore: SmartConnectStore,
-        networkMonitor: NetworkMonitor, serverRegistry: ServerRegistry, entitlementCache: SubscriptionPrefs,
-        subscriptionRepository: SubscriptionRepository, application: Application,
-    ) : this(configRepository, serverStore, smartStore, networkMonitor, serverRegistry, entitlementCache,
-        subscriptionRepository, application, VpnStateStore(application))
-
+) : androidx.lifecycle.a0_2() {
     var reconnectJob: Job? = null
     var connectJob: Job? = null
     @Volatile var reconnectAttempts = 0
@@ -73,6 +64,7 @@ class HomeViewModel(
     @Volatile private var lastConnectTapMs = 0L
 
     val appContext: Context = application.applicationContext
+    val networkMonitor = NetworkMonitor(appContext)
     val smartConnectEngine = SmartConnectEngine(
         serverRegistry,
         configRepository,
@@ -522,6 +514,11 @@ class HomeViewModel(
     fun onProtocolSelected(protocol: VpnProtocol) {
         DrariRelService.setProtocol(protocol)
         _noServerSelected.value = false
+    }
+
+    /** The server picker (Home's card opens it; a pick closes it). */
+    fun showServerPicker(visible: Boolean) {
+        _isDialogVisible.value = visible
     }
 
     fun onBatteryWarningDismissed() {
