@@ -22,6 +22,7 @@ import app.health.TransportType
 import app.health.VpnProtocol
 import app.health.VpnHealthMonitor
 import app.model.ServerEntry
+import app.server.ServerInfo
 import app.settings.ProbeState
 import flow.MutableStateFlowImpl
 import com.drarirel.app.R
@@ -515,6 +516,14 @@ class HomeViewModel(
         DrariRelService.setProtocol(protocol)
         _noServerSelected.value = false
     }
+
+    /** The tunnel's server name and connect time, for Home's row and uptime. */
+    val connectedServerName get() = DrariRelService.connectedServerName
+    val connectedSinceEpochMs get() = DrariRelService.connectedSinceEpochMs
+
+    /** The selected server as Home's card shows it (one server-entry type), null if none. */
+    val selectedServerInfo: ServerInfo?
+        get() = _servers.value.find { it.id == _selectedServerId.value } as? ServerInfo
 
     /** The server picker (Home's card opens it; a pick closes it). */
     fun showServerPicker(visible: Boolean) {
