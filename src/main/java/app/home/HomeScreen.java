@@ -47,7 +47,7 @@ public final class HomeScreen {
             sinceState.setValue(since);
         }
         if (since != null) {
-            UptimeTicker ticker = new UptimeTicker(sinceState, nowState);
+            UptimeTicker ticker = new UptimeTicker((androidx.compose.runtime.MutableState) sinceState, (androidx.compose.runtime.MutableState) nowState);
             composer.launch(since, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> ticker.tick((Continuation) cont));
         }
 
