@@ -20,6 +20,15 @@ public class SetFactory {
         return modifier;
     }
 
+    /** The app's title row: its title and the action (the icon draws nothing). */
+    public static void showTitle(graphics.IconVector icon, String title, functions.Function0 onClick, composer.TaskRunner composer, int changed) {
+        H.o_2 c = (H.o_2) composer;
+        compose.Ui.begin(c, compose.Node.ROW, null);
+        compose.Ui.text(c, title, null);
+        app.ui.components.UnitsKt.labelButton(c, title, onClick, true);
+        compose.Ui.end(c);
+    }
+
     /** The app's server card (Home): flag and label, status and ping; a click opens the picker. */
     public static void serverCard(String flag, String label, String status, Integer ping, boolean online, X3.a_2 onClick, T.o_2 modifier, H.o_2 composer, int changed) {
         compose.Node card = compose.Ui.begin(composer, compose.Node.COLUMN, modifier);

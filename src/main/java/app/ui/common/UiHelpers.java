@@ -41,13 +41,14 @@ import app.health.ConnectionState;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
+import app.vpn.ui.ActionWrapper;
+import app.vpn.ui.AlphaWrapper;
+import app.vpn.ui.OrbitAnimationComposable;
+import app.vpn.ui.ScrollWrapper;
+
 import effects.CoreDrawer;
-import effects.CoreRestart;
-import effects.EffectRestart;
 import effects.GlowDrawer;
 import effects.OrbitDrawer;
-import effects.OrbitRestart;
-import effects.PowerButtonRestart;
 import effects.RingsDrawer;
 
 import java.io.Closeable;
@@ -129,9 +130,9 @@ public abstract class UiHelpers {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            // EffectRestart is also built by rippleRings. The middle argument is 1 here and 0
+            // ScrollWrapper is also built by rippleRings. The middle argument is 1 here and 0
             // there.
-            scope.d = new EffectRestart(changed, 1, color);
+            scope.d = new ScrollWrapper(changed, 1, color);
         }
     }
 
@@ -184,7 +185,7 @@ public abstract class UiHelpers {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new OrbitRestart(changed, color, active);
+            scope.d = new OrbitAnimationComposable(changed, color, active);
         }
     }
 
@@ -405,7 +406,7 @@ public abstract class UiHelpers {
         if (scope != null) {
             // The restart receives usedModifier, which is the caller's modifier only on the
             // skipped path.
-            scope.d = new PowerButtonRestart(state, busy, onClick, usedModifier, changed, 1);
+            scope.d = new ActionWrapper(state, busy, onClick, (modifier.ModifierChain) usedModifier, changed, 1);
         }
     }
 
@@ -443,7 +444,7 @@ public abstract class UiHelpers {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new EffectRestart(changed, 0, color);
+            scope.d = new ScrollWrapper(changed, 0, color);
         }
     }
 
@@ -462,12 +463,12 @@ public abstract class UiHelpers {
         if ((dirty & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            // The early exit registers CoreRestart with 0 and returns before the shared tail
+            // The early exit registers AlphaWrapper with 0 and returns before the shared tail
             // below, so composer.r() runs exactly once on every path.
             if (intensity <= 0.0F) {
                 r0_2 scope = composer.r();
                 if (scope != null) {
-                    scope.d = new CoreRestart(color, intensity, changed, 0);
+                    scope.d = new AlphaWrapper(color, intensity, changed, 0);
                 }
                 return;
             }
@@ -487,7 +488,7 @@ public abstract class UiHelpers {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new CoreRestart(color, intensity, changed, 1);
+            scope.d = new AlphaWrapper(color, intensity, changed, 1);
         }
     }
 
@@ -722,6 +723,33 @@ public abstract class UiHelpers {
      */
     public static List singletonList(Object item) {
         return Collections.singletonList(item);
+    }
+
+    public static List singletonListOf(Object item) {
+        return singletonList(item);
+    }
+
+    // The restart wrappers in app.vpn.ui call the effects under these names.
+    public static void drawGlowAnimation(long color, composer.TaskRunner composer, int changed) {
+        pulseGlow(color, (o_2) composer, changed);
+    }
+
+    public static void drawRingsAnimation(long color, composer.TaskRunner composer, int changed) {
+        rippleRings(color, (o_2) composer, changed);
+    }
+
+    public static void drawOrbitAnimation(long color, boolean active, composer.TaskRunner composer, int changed) {
+        orbitIndicator(color, active, (o_2) composer, changed);
+    }
+
+    public static void drawProgressAnimation(long color, float intensity, composer.TaskRunner composer, int changed) {
+        innerCore(color, intensity, (o_2) composer, changed);
+    }
+
+    public static void connectionButton(ConnectionState state, boolean busy, functions.Function0 onClick, modifier.ModifierChain modifier,
+            composer.TaskRunner composer, int changed) {
+        X3.a_2 click = onClick instanceof X3.a_2 ? (X3.a_2) onClick : () -> onClick.invoke();
+        powerButton(state, busy, click, modifier, (o_2) composer, changed);
     }
 
     /** Maps the content at the given URI read-only; returns null on I/O error. */
