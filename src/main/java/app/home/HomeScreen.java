@@ -46,12 +46,16 @@ public final class HomeScreen {
         if (!java.util.Objects.equals(sinceState.getValue(), since)) {
             sinceState.setValue(since);
         }
+        // Conditional parts sit in their own groups so the slots after them keep their places.
+        composer.Q(-1201);
         if (since != null) {
             UptimeTicker ticker = new UptimeTicker((androidx.compose.runtime.MutableState) sinceState, (androidx.compose.runtime.MutableState) nowState);
             composer.launch(since, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> ticker.tick((Continuation) cont));
         }
+        composer.p(false);
 
         c.e_2 consentLauncher = null;
+        composer.Q(-1202);
         if (context instanceof MainActivity) {
             MainActivity activity = (MainActivity) context;
             consentLauncher = activity.vpnConsentLauncher;
@@ -59,6 +63,7 @@ public final class HomeScreen {
             // Job 3: asks for POST_NOTIFICATIONS once, from the main UI.
             composer.launch("notifications", new NotificationPermissionRequest(context, activity.notificationLauncher, null));
         }
+        composer.p(false);
 
         HomeUiState state = (HomeUiState) uiState.getValue();
         boolean connected = state.connection == ConnectionState.Connected;
@@ -80,6 +85,7 @@ public final class HomeScreen {
                 viewModel.getSelectedServerInfo(), new H.b0_2(subtitle), new H.b0_2(serverName), new H.b0_2(checking),
                 new H.b0_2(statusText), new H.b0_2(state.lastHealthCheckMs), new H.b0_2(HEALTH_TIMEOUT_MS), isRefreshing).l(composer, 0);
 
+        composer.Q(-1203);
         if (pickerOpen) {
             kotlin.jvm.functions.Function1<Object, Object> onSelect = id -> {
                 viewModel.selectServer((String) id);
@@ -97,5 +103,6 @@ public final class HomeScreen {
             };
             Ui.dialog(composer, null, content);
         }
+        composer.p(false);
     }
 }
