@@ -16,6 +16,7 @@ import app.connect.SmartConnectStore
 import app.connect.VpnConfigRepository
 import app.connect.VpnStateStore
 import app.health.ConnectionState
+import app.health.copy
 import app.health.NetworkMonitor
 import app.health.OemVendor
 import app.health.TransportType

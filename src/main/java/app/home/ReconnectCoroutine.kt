@@ -2,6 +2,7 @@ package app.home
 
 import android.util.Log
 import app.health.ConnectionState
+import app.health.copy
 import app.health.HealthLevel
 import com.drarirel.app.R
 import com.drarirel.app.vpn.DrariRelService
