@@ -43,7 +43,7 @@ class ConnectToServer(private val viewModel: HomeViewModel) {
                 Log.i("HomeViewModel", "Connect blocked by paywall (HTTP 402)")
                 viewModel.showPaywall.value = true
                 viewModel.errorMessageRes.value = 2131492924
-                DrariRelService.updateState(ConnectionState.Failed)
+                DrariRelService.setState(ConnectionState.Failed)
             }
         } finally {
             viewModel.isConnecting.value = false

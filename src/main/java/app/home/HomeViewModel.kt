@@ -338,7 +338,7 @@ class HomeViewModel(
                 _errorMessageRes.value = null
                 _busy.value = true
                 // Immediate UI feedback
-                DrariRelService.updateState(ConnectionState.Connecting)
+                DrariRelService.setState(ConnectionState.Connecting)
                 connectJob?.cancel()
                 connectJob = viewModelScope.launch(Dispatchers.IO) { connectToServer() }
             }
@@ -379,7 +379,7 @@ class HomeViewModel(
             if (!entitlementCache.isPremium()) {
                 _showPaywall.value = true
                 _errorMessageRes.value = R.string.error_premium_required
-                DrariRelService.updateState(ConnectionState.Failed)
+                DrariRelService.setState(ConnectionState.Failed)
                 return
             }
 
@@ -395,7 +395,7 @@ class HomeViewModel(
             throw cancelled
         } catch (e: Exception) {
             _errorMessageRes.value = R.string.error_connection_failed
-            DrariRelService.updateState(ConnectionState.Failed)
+            DrariRelService.setState(ConnectionState.Failed)
         } finally {
             _busy.value = false
         }
@@ -489,7 +489,7 @@ class HomeViewModel(
         // the counter, so the next trigger starts a new sequence.
         if (reconnectAttempts >= 3) {
             Log.w("HomeViewModel", "Max reconnect attempts (3) reached, giving up")
-            DrariRelService.updateState(ConnectionState.Failed)
+            DrariRelService.setState(ConnectionState.Failed)
             DrariRelService._debugInfo.value = DrariRelService._debugInfo.value.copy(
                 lastError = "Reconnect failed after 3 attempts",
             )

@@ -49,7 +49,7 @@ suspend fun HomeViewModel.reconnect(userDelayMs: Long?, reason: String) {
     // degraded returns earlier and keeps its backoff step.
     reconnectAttempts++
 
-    DrariRelService.setConnectionState(ConnectionState.Reconnecting)
+    DrariRelService.setState(ConnectionState.Reconnecting)
     // compareAndSet with null keeps any message already shown.
     pendingAction.compareAndSet(null, "Соединение нестабильно, переключаем маршрут...")
     val debugMsg = "trying another server ($reconnectAttempts/3)"
@@ -72,7 +72,7 @@ suspend fun HomeViewModel.reconnect(userDelayMs: Long?, reason: String) {
         }
         if (!networkMonitor.connected.value) {
             Log.w("HomeViewModel", "Network wait timeout")
-            DrariRelService.setConnectionState(ConnectionState.Failed)
+            DrariRelService.setState(ConnectionState.Failed)
             val failDbg = DrariRelService._debugInfo.value.copy(lastError = "No network available")
             DrariRelService._debugInfo.value = failDbg
             errorMessageRes.compareAndSet(null, R.string.connection_failed_no_network)
