@@ -1,6 +1,6 @@
-// Stand-in for an R8-merged helper class; setOf hands on to kotlin-stdlib, awaitTimeout finds the streams.* watchdog
+// R8-merged class under its minified name (the app's settings composables and serverCard, and library members); setOf hands on to kotlin-stdlib, awaitTimeout finds the streams.* watchdog
 // queue idle (okio's own watchdog serves every timeout); clip (Compose) returns its input; toFuture is kotlinx's
-// Deferred.asListenableFuture over a CompletableFuture.
+// Deferred.asListenableFuture over a CompletableFuture. The settings composables and serverCard are the app's own.
 package app.attribution.future;
 
 import java.util.Set;
@@ -117,5 +117,21 @@ public class SetFactory {
                 return future.get(timeout, unit);
             }
         };
+    /** The app's title row: its title and the action (the icon draws nothing). */
+    public static void showTitle(graphics.IconVector icon, String title, functions.Function0 onClick, composer.TaskRunner composer, int changed) {
+        H.o_2 c = (H.o_2) composer;
+        compose.Ui.begin(c, compose.Node.ROW, null);
+        compose.Ui.text(c, title, null);
+        app.ui.components.UnitsKt.labelButton(c, title, onClick, true);
+        compose.Ui.end(c);
+    }
+
+    /** The app's server card (Home): flag and label, status and ping; a click opens the picker. */
+    public static void serverCard(String flag, String label, String status, Integer ping, boolean online, X3.a_2 onClick, T.o_2 modifier, H.o_2 composer, int changed) {
+        compose.Node card = compose.Ui.begin(composer, compose.Node.COLUMN, modifier);
+        card.onClick = onClick;
+        compose.Ui.text(composer, flag + " " + label, null);
+        compose.Ui.text(composer, ping != null ? status + " · " + ping + " ms" : status, null);
+        compose.Ui.end(composer);
     }
 }
