@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.api.ApiClient
 import app.health.ConnectionProfile
+import app.health.HandshakeResult
 import app.health.NetworkType
 import app.health.VpnProtocol
 import app.vpn.model.ConfigHints
@@ -14,7 +15,10 @@ import com.drarirel.app.data.api.ApiException
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -26,9 +30,14 @@ class VpnConfigRepository(
     private val smartStore: SmartConnectStore,
     private val emergencyConfigProvider: EmergencyConfigProvider,
 ) {
+    val store: SmartConnectStore get() = smartStore
+    private val _serversFlow = MutableSharedFlow<List<ServerEntry>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    /** Each list fetched from the backend. */
+    val serversFlow: SharedFlow<List<ServerEntry>> = _serversFlow
+
     suspend fun fetchServers(): List<ServerEntry> {
         val token = tokenStore.getAccessToken() ?: fetchGuestToken()
-        return try {
+        return (try {
             api.request(
                 "servers",
                 { it.header("Authorization", "Bearer $token") },
@@ -46,7 +55,7 @@ class VpnConfigRepository(
             } else {
                 throw e
             }
-        }
+        }).also { _serversFlow.tryEmit(it) }
     }
 
     companion object {
@@ -237,6 +246,7 @@ class VpnConfigRepository(
             protocol = normalizedProtocol,
             serverId = effectiveServerId,
             serverName = vpnConfig.serverName,
+            hints = vpnConfig.hints,
             configText = vpnConfig.configText,
         )
     }
@@ -414,7 +424,7 @@ class VpnConfigRepository(
         }
     }
 
-    private fun buildEmergencyProfile(candidate: EmergencyCandidate): ConfigResult.Success? {
+    fun buildEmergencyProfile(candidate: EmergencyCandidate): ConfigResult.Success? {
         val kind = candidate.kind
         val entry = candidate.entry
         val host = entry.address
@@ -463,11 +473,11 @@ class VpnConfigRepository(
                     "[EMERGENCY] Built AmneziaWG config for $id peer_index=${peer.index} ($host:${config.port})",
                 )
                 ConnectionProfile(
-                    serverId = id,
-                    serverName = name,
+                    id = id,
+                    name = name,
                     configText = configText,
                     protocol = VpnProtocol.AmneziaWG,
-                    extras = mapOf(
+                    hints = mapOf(
                         "emergency" to "true",
                         "mtu_options" to config.mtuOptions.joinToString(","),
                     ),
@@ -540,11 +550,11 @@ class VpnConfigRepository(
                     "[EMERGENCY] Built Reality config for $id ($host:${reality.port})",
                 )
                 ConnectionProfile(
-                    serverId = id,
-                    serverName = name,
+                    id = id,
+                    name = name,
                     configText = configText,
                     protocol = VpnProtocol.VLESS,
-                    extras = mapOf("emergency" to "true"),
+                    hints = mapOf("emergency" to "true"),
                 )
             }
             else -> return null
@@ -560,7 +570,7 @@ class VpnConfigRepository(
         )
     }
 
-    private fun protocolName(protocol: VpnProtocol): String = when (protocol) {
+    fun protocolName(protocol: VpnProtocol): String = when (protocol) {
         VpnProtocol.WireGuard -> "wireguard"
         VpnProtocol.AmneziaWG -> "amneziawg"
         VpnProtocol.VLESS -> "vless"
@@ -579,7 +589,7 @@ class VpnConfigRepository(
         return File(appContext.filesDir, "configs/$dir/$tier.conf")
     }
 
-    private fun workingFile(networkType: NetworkType, protocol: String): File {
+    fun workingFile(networkType: NetworkType, protocol: String): File {
         val network = networkType.name.lowercase()
         val dir = when (protocol) {
             "amneziawg" -> "amneziawg"
@@ -622,7 +632,7 @@ class VpnConfigRepository(
         }
     }
 
-    private fun validateConfig(config: String, protocol: String) {
+    fun validateConfig(config: String, protocol: String) {
         val text = config.trim()
         require(text.isNotEmpty()) { "VPN config is empty" }
         if (protocol == "vless") {
@@ -704,6 +714,19 @@ class VpnConfigRepository(
             }
         }
         return ConfigProfile(profile, source, profileId, transport, port, mtu, peer)
+    }
+
+    /** The emergency routes as the engine's groups: all of them, those for this network first. */
+    fun loadCellularConfigGroups(networkType: NetworkType): List<ServerGroup> =
+        emergencyConfigProvider.candidatesFor(networkType)
+
+    suspend fun reportSuccess(profile: ConfigProfile, connectDurationMs: Int) {
+        reportConnection(profile.profile.serverId ?: return, protocolName(profile.profile.protocol), true, connectDurationMs, profile.source.name)
+    }
+
+    suspend fun reportFailure(profile: ConfigProfile, result: HandshakeResult) {
+        Log.i("VpnConfigRepository", "Reporting failed profile=${profile.profileId}: ${result.describe()}")
+        reportConnection(profile.profile.serverId ?: return, protocolName(profile.profile.protocol), false, null, profile.source.name)
     }
 
     suspend fun reportConnection(

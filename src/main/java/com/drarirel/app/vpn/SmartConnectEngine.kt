@@ -210,7 +210,7 @@ class SmartConnectEngine(
                 configRepo.clearProfile(
                     networkType,
                     lastSuccess.profileId,
-                    VpnConfigRepository.protocolName(lastSuccess.profile.protocol),
+                    protocolName(lastSuccess.profile.protocol),
                 )
                 Log.w(
                     "VpnConfigRepository",
@@ -318,7 +318,7 @@ class SmartConnectEngine(
         DrariRelService._connectedServerName.value = profile.profile.name
         DrariRelService._debugInfo.value = VpnDebugInfo(
             tunnelActive = true,
-            handshakeHealthy = true,
+            configLoaded = true,
             lastError = null,
             handshakeState = "$protocolName healthy on ${networkType.name}",
             protocol = profile.profile.protocol,
@@ -347,12 +347,12 @@ class SmartConnectEngine(
         activeRunner?.let { stopRunner(it) }
         // Also stop the new runner defensively (in case a previous health-check left it running)
         stopRunner(runner)
-        _status.value = ConnectingState(serverName = "Подключение...")
+        _status.value = ConnectingState("Подключение...")
         DrariRelService.setState(ConnectionState.Connecting)
         DrariRelService.setProtocol(profile.profile.protocol)
         DrariRelService._debugInfo.value = VpnDebugInfo(
             tunnelActive = false,
-            handshakeHealthy = true,
+            configLoaded = true,
             lastError = null,
             handshakeState = "trying ${profile.profile.name} ($protocolName)",
             protocol = profile.profile.protocol,
@@ -406,7 +406,7 @@ class SmartConnectEngine(
         if (!file.isFile || file.length() == 0L) return null
         return try {
             val configText = file.readText()
-            VpnConfigRepository.validateConfig(configText, protocol)
+            configRepo.validateConfig(configText, protocol)
             val profile = configRepo.buildProfile(
                 ProfileConfig(
                     id = saved.serverId,
@@ -448,7 +448,7 @@ class SmartConnectEngine(
         return try {
             val configText = file.readText()
             val protocol = configRepo.detectProtocol("amneziawg")
-            VpnConfigRepository.validateConfig(configText, protocol)
+            configRepo.validateConfig(configText, protocol)
             configRepo.buildProfile(
                 ProfileConfig(
                     id = "legacy-active",
@@ -575,7 +575,7 @@ class SmartConnectEngine(
             "PROFILE_ROTATED network=${networkType.name} profile=${profile.profileId} " +
                 "transport=${profile.transport} port=${profile.port} mtu=${profile.mtu}",
         )
-        _status.value = ConnectingState(serverName = "Соединение нестабильно, переключаем маршрут...")
+        _status.value = ConnectingState("Соединение нестабильно, переключаем маршрут...")
         DrariRelService._debugInfo.value = DrariRelService._debugInfo.value.copy(
             handshakeState = "PROFILE_ROTATED ${profile.transport}:${profile.port ?: "-"}",
         )
@@ -639,7 +639,7 @@ class SmartConnectEngine(
         val profile = activeProfile ?: return
         if (networkType == TransportType.NONE) return
         // The duration is null because no connect was timed for this network.
-        configRepo.saveProfile(networkType, profile, connectDurationMs = null)
+        configRepo.saveProfile(networkType, profile, connectTimeMs = null)
         activeNetworkType = networkType
         Log.i(TAG, "Validated active profile on switched transport=${networkType.name}")
     }

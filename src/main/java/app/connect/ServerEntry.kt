@@ -1,0 +1,3 @@
+package app.connect
+
+typealias ServerEntry = app.server.ServerInfo

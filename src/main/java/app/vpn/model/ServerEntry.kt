@@ -1,0 +1,3 @@
+package app.vpn.model
+
+typealias ServerEntry = app.server.ServerInfo
