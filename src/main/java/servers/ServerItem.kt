@@ -1,8 +1,14 @@
 package servers
 
 import app.server.ServerInfo
+import app.vpn.ui.FunctionDispatcher
+import org.json.JSONArray
+import s4.z_2
 
-/** A ServerInfo as the servers JSON parser (FunctionDispatcher case 16) builds it. */
+/**
+ * One server of GET /servers: the one server-entry type (app.connect.ServerEntry,
+ * app.model.ServerEntry and app.vpn.model.ServerEntry name it; ServerInfo is its Java view).
+ */
 class ServerItem(
     id: String,
     name: String,
@@ -12,4 +18,25 @@ class ServerItem(
     lastCheckedAt: String,
     latencyMs: Int?,
     statusReason: String?,
-) : ServerInfo(id, name, country, protocol, online, lastCheckedAt, latencyMs, statusReason)
+) : ServerInfo(id, name, country, protocol, online, lastCheckedAt, latencyMs, statusReason) {
+    companion object {
+        /** The servers response through its parser (FunctionDispatcher case 16). */
+        @Suppress("UNCHECKED_CAST")
+        fun listFromJson(response: z_2): List<ServerItem> = FunctionDispatcher(16).invoke(response) as List<ServerItem>
+
+        /** The same JSON read back from a string (the cached list). */
+        fun listFromJson(json: String): List<ServerItem> {
+            val array = JSONArray(json)
+            return (0 until array.length()).map { i ->
+                val o = array.getJSONObject(i)
+                ServerItem(
+                    o.getString("id"), o.getString("name"), o.getString("country"),
+                    o.optString("protocol", "amneziawg"), o.optBoolean("online", true),
+                    o.optString("last_checked_at", ""),
+                    if (o.isNull("latency_ms")) null else o.optInt("latency_ms"),
+                    o.optString("status_reason", "").ifBlank { null },
+                )
+            }
+        }
+    }
+}

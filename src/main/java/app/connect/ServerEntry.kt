@@ -1,3 +1,3 @@
 package app.connect
 
-typealias ServerEntry = app.server.ServerInfo
+typealias ServerEntry = servers.ServerItem

@@ -1,3 +1,3 @@
 package app.model
 
-typealias ServerEntry = app.server.ServerInfo
+typealias ServerEntry = servers.ServerItem
