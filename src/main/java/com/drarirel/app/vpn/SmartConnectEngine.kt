@@ -26,6 +26,7 @@ import app.health.VerifyingState
 import app.health.VpnDebugInfo
 import app.health.VpnProtocol
 import app.health.VpnState
+import app.health.copy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -316,7 +317,7 @@ class SmartConnectEngine(
         DrariRelService.setState(ConnectionState.Connected)
         DrariRelService._connectedSinceEpochMs.value = System.currentTimeMillis()
         DrariRelService._connectedServerName.value = profile.profile.name
-        DrariRelService._debugInfo.value = VpnDebugInfo(
+        DrariRelService._debugInfo.value = VpnDebugInfo().copy(
             tunnelActive = true,
             configLoaded = true,
             lastError = null,
@@ -324,6 +325,11 @@ class SmartConnectEngine(
             protocol = profile.profile.protocol,
         )
         _status.value = ConnectedState(profile.profile.name, profile.profile.protocol)
+        // The service takes the saved WireGuard/AmneziaWG config over as the one awg0 tunnel and
+        // posts the foreground notification; VLESS has XrayVpnService's own.
+        if (profile.profile.protocol != VpnProtocol.VLESS) {
+            DrariRelService.send(appContext, DrariRelService.ACTION_CONNECT, profile.profile.name)
+        }
         // Cached and legacy profiles are LocalFallback, so only fetched or emergency routes built
         // with a Network source are reported.
         if (profile.source == ConnectSource.Network) {
@@ -350,7 +356,7 @@ class SmartConnectEngine(
         _status.value = ConnectingState("Подключение...")
         DrariRelService.setState(ConnectionState.Connecting)
         DrariRelService.setProtocol(profile.profile.protocol)
-        DrariRelService._debugInfo.value = VpnDebugInfo(
+        DrariRelService._debugInfo.value = VpnDebugInfo().copy(
             tunnelActive = false,
             configLoaded = true,
             lastError = null,
@@ -613,6 +619,7 @@ class SmartConnectEngine(
         // take connectMutex, so it can run during connect. Stopping connectingRunner covers the
         // tunnel still being started.
         listOfNotNull(connectingRunner, activeRunner).distinct().forEach { runner -> stopRunner(runner) }
+        DrariRelService.send(appContext, DrariRelService.ACTION_RECONNECT_STOP)
         connectingRunner = null
         activeRunner = null
         activeProfile = null
