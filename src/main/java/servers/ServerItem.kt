@@ -1,7 +1,7 @@
 package servers
 
 import app.server.ServerInfo
-import app.vpn.ui.FunctionDispatcher
+import java.io.IOException
 import org.json.JSONArray
 import s4.z_2
 
@@ -20,11 +20,11 @@ class ServerItem(
     statusReason: String?,
 ) : ServerInfo(id, name, country, protocol, online, lastCheckedAt, latencyMs, statusReason) {
     companion object {
-        /** The servers response through its parser (FunctionDispatcher case 16). */
-        @Suppress("UNCHECKED_CAST")
-        fun listFromJson(response: z_2): List<ServerItem> = FunctionDispatcher(16).invoke(response) as List<ServerItem>
+        /** The GET servers response (FunctionDispatcher case 16 is the same parser decompiled). */
+        fun listFromJson(response: z_2): List<ServerItem> =
+            listFromJson(response.r?.d() ?: throw IOException("servers empty body"))
 
-        /** The same JSON read back from a string (the cached list). */
+        /** A JSON array of servers: the response body, or the cached list. */
         fun listFromJson(json: String): List<ServerItem> {
             val array = JSONArray(json)
             return (0 until array.length()).map { i ->
