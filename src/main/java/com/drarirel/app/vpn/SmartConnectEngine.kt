@@ -301,7 +301,7 @@ class SmartConnectEngine(
 
     private fun acceptProfile(profile: RouteCandidate, networkType: TransportType, startTime: Long) {
         val protocolName = protocolName(profile.profile.protocol)
-        activeRunner = runners[protocolName]
+        activeRunner = runners[runnerName(profile)]
         activeProfile = profile
         activeNetworkType = networkType
         // Cleared so that rejectActiveDeadDataPath can mark the new profile once per network.
@@ -327,7 +327,7 @@ class SmartConnectEngine(
         _status.value = ConnectedState(profile.profile.name, profile.profile.protocol)
         // The service takes the saved WireGuard/AmneziaWG config over as the one awg0 tunnel and
         // posts the foreground notification; VLESS has XrayVpnService's own.
-        if (profile.profile.protocol != VpnProtocol.VLESS) {
+        if (profile.profile.protocol != VpnProtocol.VLESS && runnerName(profile) != "wireguard_udp2raw") {
             DrariRelService.send(appContext, DrariRelService.ACTION_CONNECT, profile.profile.name)
         }
         // Cached and legacy profiles are LocalFallback, so only fetched or emergency routes built
@@ -346,7 +346,7 @@ class SmartConnectEngine(
 
     private suspend fun attemptProfile(profile: RouteCandidate): HandshakeResult {
         val protocolName = protocolName(profile.profile.protocol)
-        val runner = runners[protocolName] ?: return HandshakeResult.NoHandshake
+        val runner = runners[runnerName(profile)] ?: return HandshakeResult.NoHandshake
         // Record as "connecting" before start() so abandoned tunnels are cleaned up on disconnect.
         connectingRunner = runner
         // Clean up any previous runner before starting a new one
@@ -512,6 +512,10 @@ class SmartConnectEngine(
         VpnProtocol.VLESS -> "vless"
     }
 
+    /** A WireGuard config that came with udp2raw hints runs through the udp2raw relay. */
+    private fun runnerName(profile: RouteCandidate): String =
+        if ("udp2raw_endpoint" in profile.profile.hints) "wireguard_udp2raw" else protocolName(profile.profile.protocol)
+
     private fun String.isEnabled(): Boolean {
         return runners.containsKey(this)
     }
@@ -599,7 +603,7 @@ class SmartConnectEngine(
     }
 
     private suspend fun stopRunnerForProfile(profile: RouteCandidate) {
-        val runner = runners[protocolName(profile.profile.protocol)] ?: return
+        val runner = runners[runnerName(profile)] ?: return
         stopRunner(runner)
     }
 
