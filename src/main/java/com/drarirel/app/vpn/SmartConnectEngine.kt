@@ -26,6 +26,7 @@ import app.health.VerifyingState
 import app.health.VpnDebugInfo
 import app.health.VpnProtocol
 import app.health.VpnState
+import app.health.copy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -210,7 +211,7 @@ class SmartConnectEngine(
                 configRepo.clearProfile(
                     networkType,
                     lastSuccess.profileId,
-                    VpnConfigRepository.protocolName(lastSuccess.profile.protocol),
+                    protocolName(lastSuccess.profile.protocol),
                 )
                 Log.w(
                     "VpnConfigRepository",
@@ -300,7 +301,7 @@ class SmartConnectEngine(
 
     private fun acceptProfile(profile: RouteCandidate, networkType: TransportType, startTime: Long) {
         val protocolName = protocolName(profile.profile.protocol)
-        activeRunner = runners[protocolName]
+        activeRunner = runners[runnerName(profile)]
         activeProfile = profile
         activeNetworkType = networkType
         // Cleared so that rejectActiveDeadDataPath can mark the new profile once per network.
@@ -316,14 +317,19 @@ class SmartConnectEngine(
         DrariRelService.setState(ConnectionState.Connected)
         DrariRelService._connectedSinceEpochMs.value = System.currentTimeMillis()
         DrariRelService._connectedServerName.value = profile.profile.name
-        DrariRelService._debugInfo.value = VpnDebugInfo(
+        DrariRelService._debugInfo.value = VpnDebugInfo().copy(
             tunnelActive = true,
-            handshakeHealthy = true,
+            configLoaded = true,
             lastError = null,
             handshakeState = "$protocolName healthy on ${networkType.name}",
             protocol = profile.profile.protocol,
         )
         _status.value = ConnectedState(profile.profile.name, profile.profile.protocol)
+        // The service takes the saved WireGuard/AmneziaWG config over as the one awg0 tunnel and
+        // posts the foreground notification; VLESS has XrayVpnService's own.
+        if (profile.profile.protocol != VpnProtocol.VLESS && runnerName(profile) != "wireguard_udp2raw") {
+            DrariRelService.send(appContext, DrariRelService.ACTION_CONNECT, profile.profile.name)
+        }
         // Cached and legacy profiles are LocalFallback, so only fetched or emergency routes built
         // with a Network source are reported.
         if (profile.source == ConnectSource.Network) {
@@ -340,19 +346,19 @@ class SmartConnectEngine(
 
     private suspend fun attemptProfile(profile: RouteCandidate): HandshakeResult {
         val protocolName = protocolName(profile.profile.protocol)
-        val runner = runners[protocolName] ?: return HandshakeResult.NoHandshake
+        val runner = runners[runnerName(profile)] ?: return HandshakeResult.NoHandshake
         // Record as "connecting" before start() so abandoned tunnels are cleaned up on disconnect.
         connectingRunner = runner
         // Clean up any previous runner before starting a new one
         activeRunner?.let { stopRunner(it) }
         // Also stop the new runner defensively (in case a previous health-check left it running)
         stopRunner(runner)
-        _status.value = ConnectingState(serverName = "Подключение...")
+        _status.value = ConnectingState("Подключение...")
         DrariRelService.setState(ConnectionState.Connecting)
         DrariRelService.setProtocol(profile.profile.protocol)
-        DrariRelService._debugInfo.value = VpnDebugInfo(
+        DrariRelService._debugInfo.value = VpnDebugInfo().copy(
             tunnelActive = false,
-            handshakeHealthy = true,
+            configLoaded = true,
             lastError = null,
             handshakeState = "trying ${profile.profile.name} ($protocolName)",
             protocol = profile.profile.protocol,
@@ -406,7 +412,7 @@ class SmartConnectEngine(
         if (!file.isFile || file.length() == 0L) return null
         return try {
             val configText = file.readText()
-            VpnConfigRepository.validateConfig(configText, protocol)
+            configRepo.validateConfig(configText, protocol)
             val profile = configRepo.buildProfile(
                 ProfileConfig(
                     id = saved.serverId,
@@ -448,7 +454,7 @@ class SmartConnectEngine(
         return try {
             val configText = file.readText()
             val protocol = configRepo.detectProtocol("amneziawg")
-            VpnConfigRepository.validateConfig(configText, protocol)
+            configRepo.validateConfig(configText, protocol)
             configRepo.buildProfile(
                 ProfileConfig(
                     id = "legacy-active",
@@ -505,6 +511,10 @@ class SmartConnectEngine(
         VpnProtocol.AmneziaWG -> "amneziawg"
         VpnProtocol.VLESS -> "vless"
     }
+
+    /** A WireGuard config that came with udp2raw hints runs through the udp2raw relay. */
+    private fun runnerName(profile: RouteCandidate): String =
+        if ("udp2raw_endpoint" in profile.profile.hints) "wireguard_udp2raw" else protocolName(profile.profile.protocol)
 
     private fun String.isEnabled(): Boolean {
         return runners.containsKey(this)
@@ -575,7 +585,7 @@ class SmartConnectEngine(
             "PROFILE_ROTATED network=${networkType.name} profile=${profile.profileId} " +
                 "transport=${profile.transport} port=${profile.port} mtu=${profile.mtu}",
         )
-        _status.value = ConnectingState(serverName = "Соединение нестабильно, переключаем маршрут...")
+        _status.value = ConnectingState("Соединение нестабильно, переключаем маршрут...")
         DrariRelService._debugInfo.value = DrariRelService._debugInfo.value.copy(
             handshakeState = "PROFILE_ROTATED ${profile.transport}:${profile.port ?: "-"}",
         )
@@ -593,7 +603,7 @@ class SmartConnectEngine(
     }
 
     private suspend fun stopRunnerForProfile(profile: RouteCandidate) {
-        val runner = runners[protocolName(profile.profile.protocol)] ?: return
+        val runner = runners[runnerName(profile)] ?: return
         stopRunner(runner)
     }
 
@@ -613,6 +623,7 @@ class SmartConnectEngine(
         // take connectMutex, so it can run during connect. Stopping connectingRunner covers the
         // tunnel still being started.
         listOfNotNull(connectingRunner, activeRunner).distinct().forEach { runner -> stopRunner(runner) }
+        DrariRelService.send(appContext, DrariRelService.ACTION_RECONNECT_STOP)
         connectingRunner = null
         activeRunner = null
         activeProfile = null
@@ -639,7 +650,7 @@ class SmartConnectEngine(
         val profile = activeProfile ?: return
         if (networkType == TransportType.NONE) return
         // The duration is null because no connect was timed for this network.
-        configRepo.saveProfile(networkType, profile, connectDurationMs = null)
+        configRepo.saveProfile(networkType, profile, connectTimeMs = null)
         activeNetworkType = networkType
         Log.i(TAG, "Validated active profile on switched transport=${networkType.name}")
     }
