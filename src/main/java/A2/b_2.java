@@ -13,6 +13,70 @@ public class b_2 {
         return kotlin.collections.SetsKt.setOf(elements);
     }
 
+    /**
+     * The app body: the navigation host over app.di.Screen. Home opens Premium and Settings, their
+     * back actions and the system back return Home, and Premium opens when HomeViewModel asks for
+     * the paywall. The view models come from the graph's factory for this activity.
+     */
+    public static void i(int changed, H.o_2 composer) {
+        b.o_2 activity = (b.o_2) composer.k(app.ui.input.T_2.b);
+        androidx.lifecycle.ViewModelProvider models = new androidx.lifecycle.ViewModelProvider(activity.getViewModelStore(),
+                app.ui.common.UiHelpers.createHiltViewModelFactory(activity, composer), activity.getDefaultViewModelCreationExtras());
+        app.home.HomeViewModel homeViewModel = models.get(app.home.HomeViewModel.class);
+        composer.Q(-1204471552);
+        Object remembered = composer.G();
+        if (remembered == H.k_2.a) {
+            remembered = new H.b0_2(app.di.Screen.Home);
+            composer.a0(remembered);
+        }
+        H.b0_2 screen = (H.b0_2) remembered;
+        Object back = composer.G();
+        if (back == H.k_2.a) {
+            back = new androidx.activity.OnBackPressedCallback(false) {
+                @Override
+                public void handleOnBackPressed() {
+                    screen.setValue(app.di.Screen.Home);
+                }
+            };
+            activity.getOnBackPressedDispatcher().addCallback(activity, (androidx.activity.OnBackPressedCallback) back);
+            composer.a0(back);
+        }
+        composer.p(false);
+        // The paywall request: a change of showPaywall to true opens Premium and is consumed.
+        H.d_2.d(composer, (X3.e_2) (scope, continuation) -> {
+            kotlinx.coroutines.flow.StateFlow<Boolean> showPaywall = homeViewModel.getShowPaywall();
+            boolean[] seen = {showPaywall.getValue()};
+            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(showPaywall, (value, c) -> {
+                if (value && !seen[0]) {
+                    screen.setValue(app.di.Screen.Premium);
+                    if (showPaywall instanceof kotlinx.coroutines.flow.MutableStateFlow) {
+                        ((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) showPaywall).setValue(false);
+                    }
+                }
+                seen[0] = value;
+                return kotlin.Unit.INSTANCE;
+            }), (kotlinx.coroutines.CoroutineScope) scope);
+            return kotlin.Unit.INSTANCE;
+        }, homeViewModel);
+        app.di.Screen current = (app.di.Screen) screen.getValue();
+        ((androidx.activity.OnBackPressedCallback) back).setEnabled(current != app.di.Screen.Home);
+        X3.a_2 toHome = new app.settings.StateSetAction(screen, 6);
+        if (current == app.di.Screen.Premium) {
+            composer.Q(-1204460544);
+            new app.settings.ScreenActionLambda(0, 1, toHome, models.get(app.billing.ui.SubscriptionViewModel.class)).invoke(composer, 0);
+            composer.p(false);
+        } else if (current == app.di.Screen.Settings) {
+            composer.Q(-1204457216);
+            new app.settings.ScreenActionLambda(0, 0, toHome, models.get(app.settings.SettingsViewModel.class)).invoke(composer, 0);
+            composer.p(false);
+        } else {
+            composer.Q(-1204454400);
+            app.home.HomeScreen.homeScreen(homeViewModel, new app.settings.StateSetAction(screen, 4),
+                    new app.settings.StateSetAction(screen, 5), composer, 0);
+            composer.p(false);
+        }
+    }
+
     public static long f(int keyCode) {
         return k0.c_2.key(keyCode);
     }

@@ -21,21 +21,22 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
   public final ApplicationContextModule applicationContextModule;
 
-  // Each provider wraps a SwitchingProvider; the number in the name is its switch id.
+  // Each provider wraps a SwitchingProvider; its switch id is in the constructor below.
   public final H3.c_2 connectionRepositoryProvider;
   public final H3.c_2 authStoreProvider;
-  public final H3.c_2 singletonProvider5;
-  public final H3.c_2 singletonProvider4;
-  public final H3.c_2 singletonProvider3;
-  public final H3.c_2 singletonProvider6;
-  public final H3.c_2 singletonProvider7;
-  public final H3.c_2 singletonProvider8;
-  public final H3.c_2 singletonProvider2;
-  public final H3.c_2 singletonProvider9;
-  public final H3.c_2 singletonProvider10;
-  public final H3.c_2 singletonProvider11;
-  public final H3.c_2 singletonProvider13;
-  public final H3.c_2 singletonProvider12;
+  public final H3.c_2 dnsProvider;
+  public final H3.c_2 httpClientProvider;
+  public final H3.c_2 apiClientProvider;
+  public final H3.c_2 serverStoreProvider;
+  public final H3.c_2 smartConnectStoreProvider;
+  public final H3.c_2 emergencyConfigProvider;
+  public final H3.c_2 vpnConfigRepositoryProvider;
+  public final H3.c_2 networkMonitorProvider;
+  public final H3.c_2 serverRegistryProvider;
+  public final H3.c_2 subscriptionPrefsProvider;
+  public final H3.c_2 billingManagerProvider;
+  public final H3.c_2 subscriptionRepositoryProvider;
+  public final H3.c_2 vpnStateStoreProvider;
 
   public ApplicationComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -44,19 +45,21 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     connectionRepositoryProvider = H3.a_2.a(new SwitchingProvider(this, 0, 0));
     authStoreProvider = H3.a_2.a(new SwitchingProvider(this, 1, 0));
     // Fields are assigned out of numeric order. What must match is the id in each call and the
-    // number in the field name, not the line's position.
-    singletonProvider5 = H3.a_2.a(new SwitchingProvider(this, 5, 0));
-    singletonProvider4 = H3.a_2.a(new SwitchingProvider(this, 4, 0));
-    singletonProvider3 = H3.a_2.a(new SwitchingProvider(this, 3, 0));
-    singletonProvider6 = H3.a_2.a(new SwitchingProvider(this, 6, 0));
-    singletonProvider7 = H3.a_2.a(new SwitchingProvider(this, 7, 0));
-    singletonProvider8 = H3.a_2.a(new SwitchingProvider(this, 8, 0));
-    singletonProvider2 = H3.a_2.a(new SwitchingProvider(this, 2, 0));
-    singletonProvider9 = H3.a_2.a(new SwitchingProvider(this, 9, 0));
-    singletonProvider10 = H3.a_2.a(new SwitchingProvider(this, 10, 0));
-    singletonProvider11 = H3.a_2.a(new SwitchingProvider(this, 11, 0));
-    singletonProvider13 = H3.a_2.a(new SwitchingProvider(this, 13, 0));
-    singletonProvider12 = H3.a_2.a(new SwitchingProvider(this, 12, 0));
+    // binding SingletonFactoryProvider builds for it, not the line's position.
+    dnsProvider = H3.a_2.a(new SwitchingProvider(this, 5, 0));
+    httpClientProvider = H3.a_2.a(new SwitchingProvider(this, 4, 0));
+    apiClientProvider = H3.a_2.a(new SwitchingProvider(this, 3, 0));
+    serverStoreProvider = H3.a_2.a(new SwitchingProvider(this, 6, 0));
+    smartConnectStoreProvider = H3.a_2.a(new SwitchingProvider(this, 7, 0));
+    emergencyConfigProvider = H3.a_2.a(new SwitchingProvider(this, 8, 0));
+    vpnConfigRepositoryProvider = H3.a_2.a(new SwitchingProvider(this, 2, 0));
+    networkMonitorProvider = H3.a_2.a(new SwitchingProvider(this, 9, 0));
+    serverRegistryProvider = H3.a_2.a(new SwitchingProvider(this, 10, 0));
+    subscriptionPrefsProvider = H3.a_2.a(new SwitchingProvider(this, 11, 0));
+    billingManagerProvider = H3.a_2.a(new SwitchingProvider(this, 13, 0));
+    subscriptionRepositoryProvider = H3.a_2.a(new SwitchingProvider(this, 12, 0));
+    // Id 14: the VPN state store HomeViewModel takes.
+    vpnStateStoreProvider = H3.a_2.a(new SwitchingProvider(this, 14, 0));
   }
 
   @Override

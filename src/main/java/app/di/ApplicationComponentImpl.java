@@ -20,7 +20,7 @@ import app.maps.CompactMap;
  * Hands out child-component builders that share this component's application and retained-activity
  * parents.
  */
-public final class ApplicationComponentImpl extends ApplicationComponentBase {
+public class ApplicationComponentImpl extends ApplicationComponentBase {
 
     public final ApplicationComponent applicationComponent;
 
@@ -55,8 +55,9 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     @Override
     public final Map getViewModelKeys() {
         Boolean bool = Boolean.TRUE;
-        // Each of the four keys maps to TRUE, so only key membership carries information.
-        Map mapA = CompactMap.create(4, new Object[]{"z3.H", bool, "C3.A", bool, "D3.z", bool, "F3.c", bool}, null);
+        // Each of the four keys maps to TRUE, so only key membership carries information. The keys
+        // are the view models' class names, which Hilt's factory looks the requested class up by.
+        Map mapA = CompactMap.create(4, new Object[]{"app.home.HomeViewModel", bool, "app.settings.SettingsViewModel", bool, "app.billing.ui.SubscriptionViewModel", bool, "app.auth.AuthViewModel", bool}, null);
         return new ViewModelMapProvider(mapA);
     }
 

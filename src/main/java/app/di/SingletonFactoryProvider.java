@@ -1,12 +1,12 @@
 package app.di;
 
-import C3.A_2;
+import app.settings.SettingsViewModel;
 
-import D3.z_2;
+import app.billing.ui.SubscriptionViewModel;
 
-import F3.c_2;
+import app.auth.AuthViewModel;
 
-import z3.H_2;
+import app.home.HomeViewModel;
 
 import androidx.lifecycle.a0_2;
 
@@ -29,6 +29,7 @@ import app.connect.ServerRegistry;
 import app.connect.ServerStore;
 import app.connect.SmartConnectStore;
 import app.connect.VpnConfigRepository;
+import app.connect.VpnStateStore;
 import app.api.ApiClient;
 import app.billing.BillingManager;
 import app.billing.SubscriptionPrefs;
@@ -55,11 +56,11 @@ import app.collections.Lists;
 import app.collections.MutableCollections;
 
 /**
- * Builds one binding per call, chosen by providerType and then by id. Type 0 covers ids 0 to 13;
+ * Builds one binding per call, chosen by providerType and then by id. Type 0 covers ids 0 to 14;
  * any other type builds an a0_2 for ids 0 to 3. An unknown id throws AssertionError carrying that
  * id.
  */
-public final class SingletonFactoryProvider implements Provider {
+public class SingletonFactoryProvider implements Provider {
 
     public final ApplicationComponent applicationComponent;
 
@@ -97,7 +98,7 @@ public final class SingletonFactoryProvider implements Provider {
                             // Trailing slashes are dropped so the comparisons below match entries
                             // written without one. With the value here, baseUrls holds the base
                             // URL followed by the three defaults, four entries in that order.
-                            String baseUrl = StringOps.trimEnd("https://203.0.113.10", '/');
+                            String baseUrl = StringOps.trimEnd(System.getProperty("app.api.base", "https://203.0.113.10"), '/');
                             List defaultUrls = Lists.listOf(new String[]{"https://api.backend.example:9443", "https://cdn.backend.example", "https://edge.backend.example"});
                             // This entry differs from the first default only by its port, so a
                             // base URL equal to it is excluded only through this set.
@@ -167,7 +168,7 @@ public final class SingletonFactoryProvider implements Provider {
                             bootstrapBuilder.readTimeout = Durations.toDuration(6L, timeUnit2);
                             HttpClient bootstrapClient = new HttpClient(bootstrapBuilder);
                             HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-                            urlBuilder.parse(null, "https://8.8.8.8/dns-query");
+                            urlBuilder.parse(null, System.getProperty("app.doh.url", "https://8.8.8.8/dns-query"));
                             HttpUrl dohUrl = urlBuilder.build();
                             // Passing IP literals to getByName only checks their format and does
                             // no lookup. A malformed one throws the checked UnknownHostException,
@@ -241,6 +242,8 @@ public final class SingletonFactoryProvider implements Provider {
                             return new SubscriptionRepository((ApiClient) applicationComponent.apiClientProvider.get(), (AuthStore) applicationComponent.authStoreProvider.get(), (BillingManager) applicationComponent.billingManagerProvider.get(), (SubscriptionPrefs) applicationComponent.subscriptionPrefsProvider.get());
                         case 13:
                             return new BillingManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
+                        case 14:
+                            return new VpnStateStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                         default:
                             throw new AssertionError(this.id);
                     }
@@ -248,24 +251,24 @@ public final class SingletonFactoryProvider implements Provider {
                 default:
                     int i2 = this.id;
                     ApplicationComponent applicationComponent2 = this.applicationComponent;
-                    // Id 0 builds H_2, 1 builds A_2, 2 builds z_2 and 3 builds c_2.
+                    // Id 0 builds HomeViewModel, 1 SettingsViewModel, 2 SubscriptionViewModel and 3 AuthViewModel.
                     if (i2 != 0) {
                         if (i2 != 1) {
                             if (i2 != 2) {
                                 if (i2 == 3) {
-                                    homeViewModel = new c_2((AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get());
+                                    homeViewModel = new AuthViewModel((AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get());
                                 } else {
                                     throw new AssertionError(this.id);
                                 }
                             } else {
-                                homeViewModel = new z_2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (BillingManager) applicationComponent2.billingManagerProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get(), (SubscriptionPrefs) applicationComponent2.subscriptionPrefsProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get(), (AuthStore) applicationComponent2.authStoreProvider.get());
+                                homeViewModel = new SubscriptionViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (BillingManager) applicationComponent2.billingManagerProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get(), (SubscriptionPrefs) applicationComponent2.subscriptionPrefsProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get(), (AuthStore) applicationComponent2.authStoreProvider.get());
                             }
                         } else {
-                            homeViewModel = new A_2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get());
+                            homeViewModel = new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get());
                         }
                     } else {
                         // H_2 receives the Application itself, not just a Context like the others.
-                        homeViewModel = new H_2((VpnConfigRepository) applicationComponent2.vpnConfigRepositoryProvider.get(), (ServerStore) applicationComponent2.serverStoreProvider.get(), (SmartConnectStore) applicationComponent2.smartConnectStoreProvider.get(), (NetworkMonitor) applicationComponent2.networkMonitorProvider.get(), (ServerRegistry) applicationComponent2.serverRegistryProvider.get(), (SubscriptionPrefs) applicationComponent2.subscriptionPrefsProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent2.applicationContextModule));
+                        homeViewModel = new HomeViewModel((VpnConfigRepository) applicationComponent2.vpnConfigRepositoryProvider.get(), (ServerStore) applicationComponent2.serverStoreProvider.get(), (SmartConnectStore) applicationComponent2.smartConnectStoreProvider.get(), (VpnStateStore) applicationComponent2.vpnStateStoreProvider.get(), (ServerRegistry) applicationComponent2.serverRegistryProvider.get(), (SubscriptionPrefs) applicationComponent2.subscriptionPrefsProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent2.applicationContextModule));
                     }
                     return homeViewModel;
             }

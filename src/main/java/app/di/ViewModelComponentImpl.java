@@ -17,8 +17,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   public final Map getHiltViewModelMap() {
     // 4 is the number of key/provider pairs in the array. Adding a view model means raising it and
     // appending a pair. The map is rebuilt on every call.
-    z2.m_2 map = z2.m_2.a(4, new Object[]{"z3.H", homeViewModelProvider, "C3.A", settingsViewModelProvider,
-        "D3.z", billingViewModelProvider, "F3.c", fourthViewModelProvider}, null);
+    z2.m_2 map = z2.m_2.a(4, new Object[]{"app.home.HomeViewModel", homeViewModelProvider, "app.settings.SettingsViewModel", settingsViewModelProvider,
+        "app.billing.ui.SubscriptionViewModel", billingViewModelProvider, "app.auth.AuthViewModel", fourthViewModelProvider}, null);
     return new H3.b_2(map);
   }
 }

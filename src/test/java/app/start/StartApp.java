@@ -1,0 +1,248 @@
+package app.start;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.drarirel.app.MainActivity;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start command, not a test (surefire does not pick this name): starts the backend replacement on
+ * 127.0.0.1, points the app's settings at it, creates the real DrariRelApp and launches MainActivity
+ * under Robolectric, then prints the screen after each step and reads typed lines:
+ * tap <text>, type <text>, back, wait <seconds>, quit.
+ * Run it with the command in README.md. Backend settings: -Dbackend.status=maintenance|update_required
+ * and -Dbackend.message=<text>.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    public static void main(String[] args) throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        String base = backend.baseUrl();
+        System.setProperty("app.api.base", base);
+        System.setProperty("app.doh.url", base + "/dns-query");
+        System.setProperty("app.probe.url", base + "/cdn-cgi/trace");
+        System.setProperty("app.ip.url", base + "/ip");
+        System.out.println("backend replacement on " + base);
+        Result result = new JUnitCore().run(StartApp.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        backend.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private Activity activity;
+
+    @Test
+    public void run() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        System.out.println("started " + activity.getApplication().getClass().getName() + " / " + activity.getClass().getName());
+        String shown = print(null);
+        // The start gate answers from a background thread; show the screen it leads to.
+        shown = settle(shown, 3000);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        while (true) {
+            System.out.print("> ");
+            System.out.flush();
+            String line = in.readLine();
+            if (line == null) {
+                break;
+            }
+            line = line.trim();
+            String command = line.split("\\s+", 2)[0];
+            String argument = line.length() > command.length() ? line.substring(command.length()).trim() : "";
+            switch (command) {
+                case "":
+                    continue;
+                case "quit":
+                    controller.pause().stop().destroy();
+                    return;
+                case "tap":
+                    View target = find(argument);
+                    if (target == null) {
+                        System.out.println("nothing to tap: " + argument);
+                        continue;
+                    }
+                    target.performClick();
+                    break;
+                case "type":
+                    EditText field = firstField(activity.getWindow().getDecorView());
+                    if (field == null) {
+                        System.out.println("no text field on this screen");
+                        continue;
+                    }
+                    field.requestFocus();
+                    field.setText(argument);
+                    break;
+                case "back":
+                    ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                    break;
+                case "wait":
+                    long ms = (long) (Double.parseDouble(argument.isEmpty() ? "1" : argument) * 1000);
+                    advance(ms);
+                    break;
+                default:
+                    System.out.println("commands: tap <text>, type <text>, back, wait <seconds>, quit");
+                    continue;
+            }
+            if (activity.isFinishing()) {
+                System.out.println("(the app closed)");
+                return;
+            }
+            shown = settle(null, 600);
+        }
+    }
+
+    /** Runs the main looper and the clock for ms, in real time, so background work can answer. */
+    private void advance(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs for up to ms and prints the screen whenever it changes from last. */
+    private String settle(String last, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        String shown = last;
+        do {
+            advance(100);
+            String now = render();
+            if (!now.equals(shown)) {
+                shown = print(now);
+            }
+        } while (System.currentTimeMillis() < end);
+        return shown;
+    }
+
+    private String print(String screen) {
+        String text = screen == null ? render() : screen;
+        System.out.println("----------------------------------------");
+        System.out.print(text);
+        System.out.println("----------------------------------------");
+        return text;
+    }
+
+    /** The screen as text, one line per view: [tap] clickables, {field} text fields, [x]/[ ] switches. */
+    private String render() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder out = new StringBuilder();
+        render(activity.getWindow().getDecorView(), 0, out);
+        return out.toString();
+    }
+
+    private static void render(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String indent = "  ".repeat(Math.min(depth, 12));
+        if (view instanceof EditText) {
+            out.append(indent).append("{").append(((EditText) view).getText()).append("}\n");
+        } else if (view instanceof CompoundButton) {
+            CompoundButton toggle = (CompoundButton) view;
+            out.append(indent).append(toggle.isChecked() ? "[x] " : "[ ] ").append(toggle.getText()).append("\n");
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (view instanceof Button || view.hasOnClickListeners()) {
+                out.append(indent).append("[").append(text).append("]").append(view.isEnabled() ? "" : " (disabled)").append("\n");
+            } else if (text != null && text.length() > 0) {
+                out.append(indent).append(text).append("\n");
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            int inner = depth;
+            if (view.hasOnClickListeners() && view.isClickable()) {
+                out.append(indent).append("[").append(view.getContentDescription()).append("]\n");
+                inner++;
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                render(group.getChildAt(i), inner, out);
+            }
+        }
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String label(View view) {
+        if (view instanceof TextView) {
+            return String.valueOf(((TextView) view).getText());
+        }
+        return String.valueOf(view.getContentDescription());
+    }
+
+    /** The clickable view whose text is the given text; else the first whose text contains it. */
+    private View find(String text) {
+        List<View> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), views);
+        View partial = null;
+        for (View view : views) {
+            boolean clickable = view instanceof CompoundButton || view.hasOnClickListeners() && view.isClickable();
+            if (!clickable || !view.isEnabled()) {
+                continue;
+            }
+            String label = label(view).trim();
+            if (label.equalsIgnoreCase(text)) {
+                return view;
+            }
+            if (partial == null && label.toLowerCase().contains(text.toLowerCase())) {
+                partial = view;
+            }
+        }
+        return partial;
+    }
+
+    private static EditText firstField(View view) {
+        List<View> views = new ArrayList<>();
+        collect(view, views);
+        EditText first = null;
+        for (View v : views) {
+            if (v instanceof EditText) {
+                if (v.isFocused()) {
+                    return (EditText) v;
+                }
+                if (first == null) {
+                    first = (EditText) v;
+                }
+            }
+        }
+        return first;
+    }
+}
