@@ -92,7 +92,7 @@ public class StartApp {
                     target.performClick();
                     break;
                 case "type":
-                    EditText field = firstField(activity.getWindow().getDecorView());
+                    EditText field = firstField(activity.findViewById(android.R.id.content));
                     if (field == null) {
                         System.out.println("no text field on this screen");
                         continue;
@@ -155,7 +155,7 @@ public class StartApp {
     private String render() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         StringBuilder out = new StringBuilder();
-        render(activity.getWindow().getDecorView(), 0, out);
+        render(activity.findViewById(android.R.id.content), 0, out);
         return out.toString();
     }
 
@@ -211,7 +211,7 @@ public class StartApp {
     /** The clickable view whose text is the given text; else the first whose text contains it. */
     private View find(String text) {
         List<View> views = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), views);
+        collect(activity.findViewById(android.R.id.content), views);
         View partial = null;
         for (View view : views) {
             boolean clickable = view instanceof CompoundButton || view.hasOnClickListeners() && view.isClickable();
