@@ -5,7 +5,7 @@ import E.v0_2;
 import H.V_2;
 import H.b0_2;
 
-import app.billing.ui.ContextAction;
+import app.billing.ui.OpenStoreAction;
 import app.dialogs.KotlinUtils;
 import app.screens.StreamUtils;
 import app.settings.ActivityStateFactory;
@@ -118,7 +118,7 @@ public final class MainScreenContent implements X3.e_2 {
                             boolean contextChanged = composer.h(context);
                             Object updateAction = composer.G();
                             if (contextChanged || updateAction == empty) {
-                                updateAction = new ContextAction(context, 1);
+                                updateAction = new OpenStoreAction(context, 1);
                                 composer.a0(updateAction);
                             }
                             X3.a_2 onUpdate = (X3.a_2) updateAction;

@@ -1,6 +1,11 @@
 package app.start;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +22,11 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,16 +35,23 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command, not a test (surefire does not pick this name): starts the backend replacement on
  * 127.0.0.1, points the app's settings at it, creates the real DrariRelApp and launches MainActivity
  * under Robolectric, then prints the screen after each step and reads typed lines:
  * tap <text>, type <text>, back, wait <seconds>, quit.
- * Run it with the command in README.md. Backend settings: -Dbackend.status=maintenance|update_required
- * and -Dbackend.message=<text>.
+ * What Android would do around the app is done here: services the app starts run (and stop when they
+ * stop themselves), activities it starts for a result (Google sign-in) run and answer, browser links
+ * are printed, the native stand-ins (udp2raw, xray) are installed in the app's nativeLibraryDir.
+ * Run it with the command in README.md. Settings: -Dbackend.status=maintenance|update_required and
+ * -Dbackend.message=<text> (the backend's app status), -Dapp.google.account=<email>[:<name>] (a Google
+ * account held by the device).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -57,9 +72,25 @@ public class StartApp {
     }
 
     private Activity activity;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
 
     @Test
     public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File nativeDir = new File(app.getFilesDir().getParentFile(), "native");
+        app.getApplicationInfo().nativeLibraryDir = nativeDir.getPath();
+        udp2raw.Udp2Raw.install(nativeDir);
+        xray.XrayCore.install(nativeDir);
+        String google = System.getProperty("app.google.account", "");
+        if (!google.isEmpty()) {
+            String[] parts = google.split(":", 2);
+            Account account = new Account(parts[0], "com.google");
+            Shadows.shadowOf(AccountManager.get(app)).addAccount(account);
+            if (parts.length > 1) {
+                AccountManager.get(app).setUserData(account, "displayName", parts[1]);
+            }
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         System.out.println("started " + activity.getApplication().getClass().getName() + " / " + activity.getClass().getName());
@@ -82,6 +113,9 @@ public class StartApp {
                     continue;
                 case "quit":
                     controller.pause().stop().destroy();
+                    for (String name : new ArrayList<>(services.keySet())) {
+                        stopService(name);
+                    }
                     return;
                 case "tap":
                     View target = find(argument);
@@ -124,9 +158,79 @@ public class StartApp {
         long end = System.currentTimeMillis() + ms;
         do {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            android();
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Android's part: started and stopped services, activities started for a result, other started activities. */
+    @SuppressWarnings("unchecked")
+    private void android() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+            try {
+                ServiceController<? extends Service> controller = services.get(name);
+                if (controller == null) {
+                    controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                    services.put(name, controller);
+                }
+                controller.withIntent(intent).startCommand(0, ++startId);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                System.out.println("(service " + name + " could not run: " + e + ")");
+            }
+        }
+        while ((intent = Shadows.shadowOf(app).getNextStoppedService()) != null) {
+            stopService(intent.getComponent() == null ? null : intent.getComponent().getClassName());
+        }
+        for (Map.Entry<String, ServiceController<? extends Service>> entry : new ArrayList<>(services.entrySet())) {
+            if (Shadows.shadowOf(entry.getValue().get()).isStoppedBySelf()) {
+                stopService(entry.getKey());
+            }
+        }
+        List<Intent> answered = new ArrayList<>();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult forResult;
+        while ((forResult = shadow.getNextStartedActivityForResult()) != null) {
+            answered.add(forResult.intent);
+            answer(shadow, forResult.intent);
+        }
+        while ((intent = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+            Intent started = intent;
+            if (answered.stream().anyMatch(started::filterEquals)) {
+                continue;
+            }
+            if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+                System.out.println("(opened in the browser: " + intent.getData() + ")");
+            } else {
+                System.out.println("(the app opened " + intent + ")");
+            }
+        }
+    }
+
+    private void stopService(String name) {
+        ServiceController<? extends Service> controller = services.remove(name);
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
+    /** Runs an activity the app started for a result, if it is on the class path, and hands its result back. */
+    private void answer(ShadowActivity shadow, Intent intent) {
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            Activity other = Robolectric.buildActivity(cls, intent).setup().get();
+            ShadowActivity otherShadow = Shadows.shadowOf(other);
+            shadow.receiveResult(intent, otherShadow.getResultCode(), otherShadow.getResultIntent());
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // A system screen (such as the VPN consent dialog): the user answers OK.
+            System.out.println("(the app asked " + intent + "; answered OK)");
+            shadow.receiveResult(intent, Activity.RESULT_OK, new Intent());
+        }
     }
 
     /** Runs for up to ms and prints the screen whenever it changes from last. */
