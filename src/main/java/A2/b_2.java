@@ -42,18 +42,16 @@ public class b_2 {
             composer.a0(back);
         }
         composer.p(false);
-        // The paywall request: a change of showPaywall to true opens Premium and is consumed.
+        // The paywall request: showPaywall set to true opens Premium and is consumed (set back to
+        // false). Its starting value (true for a free account) only seeds it, so the app opens on Home.
         H.d_2.d(composer, (X3.e_2) (scope, continuation) -> {
-            kotlinx.coroutines.flow.StateFlow<Boolean> showPaywall = homeViewModel.getShowPaywall();
-            boolean[] seen = {showPaywall.getValue()};
+            kotlinx.coroutines.flow.MutableStateFlow<Boolean> showPaywall = homeViewModel.getShowPaywall();
+            showPaywall.setValue(false);
             kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(showPaywall, (value, c) -> {
-                if (value && !seen[0]) {
+                if (value) {
                     screen.setValue(app.di.Screen.Premium);
-                    if (showPaywall instanceof kotlinx.coroutines.flow.MutableStateFlow) {
-                        ((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) showPaywall).setValue(false);
-                    }
+                    showPaywall.setValue(false);
                 }
-                seen[0] = value;
                 return kotlin.Unit.INSTANCE;
             }), (kotlinx.coroutines.CoroutineScope) scope);
             return kotlin.Unit.INSTANCE;

@@ -219,6 +219,17 @@ public class StartApp {
 
     /** Runs an activity the app started for a result, if it is on the class path, and hands its result back. */
     private void answer(ShadowActivity shadow, Intent intent) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // The permission dialog: the user allows.
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            names = names == null ? new String[0] : names;
+            System.out.println("(the app asked for " + String.join(", ", names) + "; allowed)");
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            shadow.receiveResult(intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+            return;
+        }
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         try {
             @SuppressWarnings("unchecked")
@@ -228,7 +239,7 @@ public class StartApp {
             shadow.receiveResult(intent, otherShadow.getResultCode(), otherShadow.getResultIntent());
         } catch (ReflectiveOperationException | RuntimeException e) {
             // A system screen (such as the VPN consent dialog): the user answers OK.
-            System.out.println("(the app asked " + intent + "; answered OK)");
+            System.out.println("(the app started " + intent + " for a result; the user answered OK)");
             shadow.receiveResult(intent, Activity.RESULT_OK, new Intent());
         }
     }
