@@ -267,7 +267,7 @@ public class SingletonFactoryProvider implements Provider {
                             homeViewModel = new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get());
                         }
                     } else {
-                        // H_2 receives the Application itself, not just a Context like the others.
+                        // HomeViewModel receives the Application itself, not just a Context like the others.
                         homeViewModel = new HomeViewModel((VpnConfigRepository) applicationComponent2.vpnConfigRepositoryProvider.get(), (ServerStore) applicationComponent2.serverStoreProvider.get(), (SmartConnectStore) applicationComponent2.smartConnectStoreProvider.get(), (VpnStateStore) applicationComponent2.vpnStateStoreProvider.get(), (ServerRegistry) applicationComponent2.serverRegistryProvider.get(), (SubscriptionPrefs) applicationComponent2.subscriptionPrefsProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent2.applicationContextModule));
                     }
                     return homeViewModel;
