@@ -195,18 +195,25 @@ public class StartApp {
         ShadowActivity.IntentForResult forResult;
         while ((forResult = shadow.getNextStartedActivityForResult()) != null) {
             answered.add(forResult.intent);
-            answer(shadow, forResult.intent);
+            if (forResult.requestCode < 0) {
+                opened(forResult.intent);
+            } else {
+                answer(shadow, forResult.intent);
+            }
         }
         while ((intent = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
             Intent started = intent;
-            if (answered.stream().anyMatch(started::filterEquals)) {
-                continue;
+            if (answered.stream().noneMatch(started::filterEquals)) {
+                opened(intent);
             }
-            if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
-                System.out.println("(opened in the browser: " + intent.getData() + ")");
-            } else {
-                System.out.println("(the app opened " + intent + ")");
-            }
+        }
+    }
+
+    private static void opened(Intent intent) {
+        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+            System.out.println("(opened in the browser: " + intent.getData() + ")");
+        } else {
+            System.out.println("(the app opened " + intent + ")");
         }
     }
 
