@@ -117,6 +117,8 @@ public class SetFactory {
                 return future.get(timeout, unit);
             }
         };
+    }
+
     /** The app's title row: its title and the action (the icon draws nothing). */
     public static void showTitle(graphics.IconVector icon, String title, functions.Function0 onClick, composer.TaskRunner composer, int changed) {
         H.o_2 c = (H.o_2) composer;
