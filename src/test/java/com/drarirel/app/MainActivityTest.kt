@@ -1,0 +1,84 @@
+package com.drarirel.app
+
+import android.content.Intent
+import app.start.AppDriver
+import backend.BackendServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Jobs 1 and 2: the start gate and the navigation, through the real DrariRelApp and MainActivity.
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = AppDriver.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val app = AppDriver()
+
+    @After
+    fun reset() = backend.setAppStatus("ok", "")
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun startsOnLoadingThenTheNoticeThenHome() {
+        app.launch()
+        assertTrue(app.render().contains(string(R.string.loading)))
+        assertTrue(app.waitFor(string(R.string.notice_dialog_title), 5000).contains(string(R.string.notice_dialog_text)))
+        assertTrue(app.tap(string(R.string.notice_dialog_ok)))
+        val home = app.waitFor(string(2131492955), 5000)
+        assertTrue(home, home.contains("[" + string(2131492955) + "]"))
+    }
+
+    @Test
+    fun maintenanceShowsTheServersMessage() {
+        backend.setAppStatus("maintenance", "Back at noon")
+        app.launch()
+        val screen = app.waitFor("Back at noon", 5000)
+        assertTrue(screen, screen.contains(string(R.string.app_status_maintenance_title)))
+        assertTrue(!screen.contains("[" + string(2131492955) + "]"))
+    }
+
+    @Test
+    fun updateRequiredOpensTheStoreListing() {
+        backend.setAppStatus("update_required", "")
+        val activity = app.launch()
+        app.waitFor(string(R.string.app_status_update_title), 5000)
+        assertTrue(app.tap(string(R.string.app_status_update_button)))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString, opened.dataString!!.contains("com.drarirel.app"))
+    }
+
+    @Test
+    fun navigatesBetweenHomePremiumAndSettings() {
+        app.launch()
+        app.waitFor(string(R.string.notice_dialog_ok), 5000)
+        app.tap(string(R.string.notice_dialog_ok))
+        app.waitFor(string(2131492955), 5000)
+        assertTrue(app.tap(string(R.string.home_settings)))
+        assertTrue(app.waitFor(string(2131493084), 3000).contains(string(2131493084)))
+        app.back()
+        assertTrue(app.waitFor(string(2131492955), 3000).contains("[" + string(2131492955) + "]"))
+        assertTrue(app.tap(string(R.string.home_premium)))
+        assertTrue(app.waitFor(string(2131493146), 3000).contains(string(2131493146)))
+        app.back()
+        assertTrue(app.waitFor(string(2131492955), 3000).contains("[" + string(2131492955) + "]"))
+    }
+}
