@@ -37,9 +37,8 @@ class MainActivityTest {
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
-    fun startsOnLoadingThenTheNoticeThenHome() {
+    fun startsWithTheNoticeThenHome() {
         app.launch()
-        assertTrue(app.render().contains(string(R.string.loading)))
         assertTrue(app.waitFor(string(R.string.notice_dialog_title), 5000).contains(string(R.string.notice_dialog_text)))
         assertTrue(app.tap(string(R.string.notice_dialog_ok)))
         val home = app.waitFor(string(2131492955), 5000)
