@@ -1,0 +1,87 @@
+package app.health
+
+import android.net.Uri
+import app.attribution.AttributionManager
+import app.start.AppDriver
+import backend.BackendServer
+import com.drarirel.app.vpn.DrariRelService
+import measurement.MeasurementManager
+import org.amnezia.awg.config.BadConfigException
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.settings.ProbeState
+import kotlinx.coroutines.runBlocking
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// Job 47: crash reporting through VpnLog, and the attribution wrapper, through the real app and the stand-ins.
+@RunWith(RobolectricTestRunner::class)
+class DiagnosticsReportingTest {
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = AppDriver.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun aFailedConnectReachesTheCrashReporterWithItsTag() {
+        val reporter = I2.c_2.getInstance()
+        reporter.customKeys.clear()
+        reporter.a.recordedExceptions.clear()
+        val app = AppDriver()
+        app.launch()
+        // A damaged saved config: the tunnel library refuses the peer's key.
+        File(RuntimeEnvironment.getApplication().filesDir, "wg/somon.conf").apply { parentFile!!.mkdirs() }
+            .writeText("[Interface]\nPrivateKey = not-a-key\nAddress = 10.66.0.2/32\n\n[Peer]\nPublicKey = x\nEndpoint = 127.0.0.1:1\n")
+        DrariRelService.send(RuntimeEnvironment.getApplication(), DrariRelService.ACTION_CONNECT, "Amsterdam 1")
+        val end = System.currentTimeMillis() + 10_000
+        while (DrariRelService.connectionState.value != ConnectionState.Failed && System.currentTimeMillis() < end) {
+            app.advance(100)
+        }
+        assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
+        assertEquals("wg_connect_fail", reporter.customKeys["vpn_error_tag"])
+        assertTrue(reporter.a.recordedExceptions.single() is BadConfigException)
+        app.quit()
+    }
+
+    @Test
+    fun theHealthMonitorsStateReachesTheReporter() = runBlocking {
+        val monitor = VpnHealthMonitor(this, ProbeState { null })
+        assertEquals(HealthLevel.Healthy, monitor.checkHealth())
+        assertEquals("Healthy", I2.c_2.getInstance().customKeys["tunnel_health"])
+        System.setProperty("app.probe.url", "http://127.0.0.1:1/cdn-cgi/trace")
+        try {
+            repeat(3) { monitor.checkHealth() }
+        } finally {
+            System.setProperty("app.probe.url", backend.baseUrl() + "/cdn-cgi/trace")
+        }
+        assertEquals("Dead", I2.c_2.getInstance().customKeys["tunnel_health"])
+    }
+
+    @Test
+    fun attributionCallsAnswerThroughTheMeasurementService() {
+        val service = MeasurementManager()
+        val attribution = AttributionManager(service)
+        val source = Uri.parse("https://ads.example/source?id=1")
+        val trigger = Uri.parse("https://ads.example/trigger?id=2")
+        attribution.registerSource(source, null).get(5, TimeUnit.SECONDS)
+        attribution.registerTrigger(trigger).get(5, TimeUnit.SECONDS)
+        assertEquals(listOf(source), service.sources)
+        assertEquals(listOf(trigger), service.triggers)
+        assertEquals(MeasurementManager.MEASUREMENT_API_STATE_ENABLED, attribution.measurementStatus.get(5, TimeUnit.SECONDS))
+        service.status = MeasurementManager.MEASUREMENT_API_STATE_DISABLED
+        assertEquals(MeasurementManager.MEASUREMENT_API_STATE_DISABLED, attribution.measurementStatus.get(5, TimeUnit.SECONDS))
+    }
+}
