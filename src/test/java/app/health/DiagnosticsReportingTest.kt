@@ -71,6 +71,24 @@ class DiagnosticsReportingTest {
     }
 
     @Test
+    fun aResumeAfterTheSessionTimeoutLogsOneSessionStart() {
+        val service = app.analytics.AnalyticsService.getInstance(RuntimeEnvironment.getApplication(), null, null)
+        service.prefs.B.b(0L) // last in the foreground long ago
+        service.prefs.H.value = "utm_source=store"
+        val before = synchronized(service.events) { service.events.size }
+        val driver = AppDriver()
+        driver.launch()
+        driver.controller.pause().resume()
+        val logged = synchronized(service.events) { service.events.drop(before) }
+        assertEquals(listOf("_s", "_ssr"), logged.map { it.name })
+        val sid = logged[0].timestampMillis / 1000
+        assertEquals(sid, logged[0].params.getLong("_sid"))
+        assertEquals(sid, service.userProperties["_sid"])
+        assertEquals("utm_source=store", logged[1].params.getString("_ffr"))
+        driver.quit()
+    }
+
+    @Test
     fun attributionCallsAnswerThroughTheMeasurementService() {
         val service = MeasurementManager()
         val attribution = AttributionManager(service)

@@ -56,6 +56,11 @@ public class AppDriver {
         app.getApplicationInfo().nativeLibraryDir = nativeDir.getPath();
         udp2raw.Udp2Raw.install(nativeDir);
         xray.XrayCore.install(nativeDir);
+        if (providersOf != app) {
+            // Android creates the manifest's content providers (Firebase's auto-init) as the process starts.
+            providersOf = app;
+            Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class);
+        }
         String google = System.getProperty("app.google.account", "");
         if (!google.isEmpty()) {
             String[] parts = google.split(":", 2);
@@ -112,6 +117,7 @@ public class AppDriver {
         }
     }
 
+    private static Application providersOf;
     public Activity activity;
     public ActivityController<MainActivity> controller;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
