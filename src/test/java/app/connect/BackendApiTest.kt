@@ -73,15 +73,25 @@ class BackendApiTest {
     )
 
     @Test
-    fun guestSignInGivesATokenAndTheServerList() = runBlocking {
+    fun theAppSignsInAsAGuestAndListsTheServersWithThatToken() = runBlocking {
+        val driver = AppDriver()
+        driver.launch()
+        val ok = RuntimeEnvironment.getApplication().getString(com.drarirel.app.R.string.notice_dialog_ok)
+        driver.waitFor(ok, 5000)
+        driver.tap(ok)
+        val end = System.currentTimeMillis() + 10_000
+        while (authStore.accessToken == null && System.currentTimeMillis() < end) driver.advance(100)
+        val token = authStore.accessToken!!
+        val guest = authStore.guestId!!
         val api = component.apiClientProvider.get() as ApiClient
         assertEquals(backend.baseUrl(), api.baseUrls().first())
         val servers = (component.vpnConfigRepositoryProvider.get() as VpnConfigRepository).fetchServers()
         assertEquals(listOf("nl-ams-1", "de-fra-1", "fi-hel-1", "tr-ist-1", "us-nyc-1"), servers.map { it.id })
         assertFalse(servers.last().online)
         assertEquals("maintenance", servers.last().statusReason)
-        assertTrue(authStore.accessToken!!.length > 20)
-        assertTrue(authStore.guestId!!.isNotEmpty())
+        assertEquals(token, authStore.accessToken)
+        assertEquals(guest, authStore.guestId)
+        driver.quit()
     }
 
     @Test

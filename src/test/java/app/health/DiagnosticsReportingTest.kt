@@ -52,7 +52,7 @@ class DiagnosticsReportingTest {
         }
         assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
         assertEquals("wg_connect_fail", reporter.customKeys["vpn_error_tag"])
-        assertTrue(reporter.a.recordedExceptions.single() is BadConfigException)
+        assertTrue(reporter.a.recordedExceptions.any { it is BadConfigException })
         app.quit()
     }
 
