@@ -45,6 +45,7 @@ class DiagnosticsReportingTest {
         // A damaged saved config: the tunnel library refuses the peer's key.
         File(RuntimeEnvironment.getApplication().filesDir, "wg/somon.conf").apply { parentFile!!.mkdirs() }
             .writeText("[Interface]\nPrivateKey = not-a-key\nAddress = 10.66.0.2/32\n\n[Peer]\nPublicKey = x\nEndpoint = 127.0.0.1:1\n")
+        DrariRelService.setState(ConnectionState.Disconnected)
         DrariRelService.send(RuntimeEnvironment.getApplication(), DrariRelService.ACTION_CONNECT, "Amsterdam 1")
         val end = System.currentTimeMillis() + 10_000
         while (DrariRelService.connectionState.value != ConnectionState.Failed && System.currentTimeMillis() < end) {
