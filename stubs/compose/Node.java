@@ -33,6 +33,8 @@ public final class Node {
     public Object onChange;
     public boolean enabled = true;
     public boolean checked;
+    /** A dialog's box: while it shows, the screen behind it takes no taps. */
+    public boolean modal;
 
     public Node(H.o_2 owner) {
         this.owner = owner;

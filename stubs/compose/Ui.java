@@ -132,9 +132,11 @@ public final class Ui {
         end(composer);
     }
 
-    /** Dialog: its content is shown inline, in a vertical LinearLayout at the dialog's place. */
+    /** Dialog: its content is shown inline, in a vertical LinearLayout at the dialog's place, marked modal. */
     public static void dialog(Object composer, Object onDismissRequest, Object content) {
-        layout(composer, Node.COLUMN, null, null, content);
+        begin(composer, Node.COLUMN, null).modal = true;
+        call(content, null, composer, 0);
+        end(composer);
     }
 
     /** rememberCoroutineScope: the composition's own scope. */

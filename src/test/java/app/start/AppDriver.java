@@ -298,6 +298,13 @@ public class AppDriver {
     public View find(String text) {
         List<View> views = new ArrayList<>();
         collect(activity.findViewById(android.R.id.content), views);
+        for (View view : new ArrayList<>(views)) {
+            // An open dialog takes the taps, as Android's does: only the last one's views are looked at.
+            if (view.getTag() instanceof compose.Node && ((compose.Node) view.getTag()).modal) {
+                views.clear();
+                collect(view, views);
+            }
+        }
         View partial = null;
         for (View view : views) {
             boolean clickable = view instanceof CompoundButton || view.hasOnClickListeners() && view.isClickable();

@@ -56,7 +56,15 @@ public final class BillingClient {
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener callback) {
         boolean known = false;
         for (Purchase purchase : testPurchases) {
-            known |= purchase.getPurchaseToken().equals(params.purchaseToken);
+            if (purchase.getPurchaseToken().equals(params.purchaseToken)) {
+                known = true;
+                // Play reports an acknowledged purchase as acknowledged from then on.
+                try {
+                    testPurchases.set(testPurchases.indexOf(purchase), new Purchase(new org.json.JSONObject(purchase.getOriginalJson()).put("acknowledged", true).toString(), ""));
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
         callback.onAcknowledgePurchaseResponse(new BillingResult(known ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED, ""));
     }

@@ -21,9 +21,7 @@ public final class OpenStoreAction implements X3.a_2 {
     public final Object c() {
         switch (this.variant) {
             case 0:
-                // The package here is hard-coded, so it does not follow getPackageName() the way
-                // the other variant does.
-                Uri parse = Uri.parse("https://play.google.com/store/account/subscriptions?package=com.example.client");
+                Uri parse = Uri.parse("https://play.google.com/store/account/subscriptions?package=" + this.context.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 this.context.startActivity(intent);
                 return K3.o_2.a;
