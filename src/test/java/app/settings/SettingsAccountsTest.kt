@@ -1,0 +1,165 @@
+package app.settings
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.content.Intent
+import android.os.Looper
+import app.start.AppDriver
+import backend.BackendServer
+import com.drarirel.app.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URI
+import java.time.Duration
+
+// Issue 12, jobs 41-46: the settings screen, Google and Telegram sign-in, sign-out, account deletion.
+@RunWith(RobolectricTestRunner::class)
+class SettingsAccountsTest {
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = AppDriver.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val app = AppDriver()
+    private val context get() = RuntimeEnvironment.getApplication()
+    private fun string(id: Int) = context.getString(id)
+    private val auth get() = context.getSharedPreferences("auth", 0)
+
+    @After
+    fun quit() = app.quit()
+
+    /** A new user (with this Google account on the device, if any): past the notice to Home, then Settings. */
+    private fun settings(google: String? = null): String {
+        if (google != null) {
+            val account = Account(google, "com.google")
+            shadowOf(AccountManager.get(context)).addAccount(account)
+            AccountManager.get(context).setUserData(account, "displayName", "Ann")
+        }
+        app.launch()
+        app.waitFor(string(R.string.notice_dialog_ok), 5000)
+        app.tap(string(R.string.notice_dialog_ok))
+        app.waitFor("[" + string(R.string.home_settings) + "]", 5000)
+        // The guest account the app makes on its first backend call.
+        for (i in 1..100) if (auth.getString("access_token", null) == null) app.advance(100)
+        assertTrue(app.tap(string(R.string.home_settings)))
+        return app.waitFor(string(R.string.settings_anonymous_info), 5000)
+    }
+
+    /** GET /auth/profile with this token: the HTTP status. */
+    private fun profileStatus(token: String): Int {
+        val http = URI(backend.baseUrl() + "/auth/profile").toURL().openConnection() as HttpURLConnection
+        http.setRequestProperty("Authorization", "Bearer $token")
+        return http.responseCode
+    }
+
+    @Test
+    fun settingsShowTheGuestPanelOptionsAndLinks() {
+        val screen = settings()
+        for (label in listOf(R.string.sign_in_with_google, R.string.sign_in_with_telegram, R.string.settings_privacy,
+                R.string.settings_terms, R.string.settings_support, R.string.settings_delete_account)) {
+            assertTrue(screen, screen.contains("[" + string(label) + "]"))
+        }
+        assertTrue(screen.contains(string(R.string.settings_smart_connect)) && screen.contains(string(R.string.settings_auto_reconnect)))
+        assertTrue(app.tap(string(R.string.settings_privacy)))
+        assertEquals("https://app.example/privacy", shadowOf(context).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun googleSignInLinksTheDevicesAccountAndShowsItsEmail() {
+        settings("ann@example.org")
+        assertTrue(app.tap(string(R.string.sign_in_with_google)))
+        val screen = app.waitFor("ann@example.org", 10000)
+        assertTrue(screen, screen.contains(string(R.string.settings_linked_google)))
+        assertTrue(screen.contains(string(R.string.sign_in_provider_google)) && screen.contains("[" + string(R.string.sign_out) + "]"))
+        assertEquals("google", auth.getString("auth_provider", null))
+        // The message clears after its delay.
+        app.advance(6000)
+        assertFalse(app.render().contains(string(R.string.settings_linked_google)))
+    }
+
+    @Test
+    fun googleSignInWithoutADeviceAccountFailsWithItsMessage() {
+        settings()
+        assertTrue(app.tap(string(R.string.sign_in_with_google)))
+        val screen = app.waitFor(string(R.string.settings_google_link_failed), 10000)
+        assertTrue(screen, screen.contains(string(R.string.settings_google_link_failed)))
+        assertTrue(screen.contains(string(R.string.settings_anonymous_info)))
+    }
+
+    @Test
+    fun telegramLinksOnceTheWidgetPagesFormIsSent() {
+        settings()
+        shadowOf(context).clearNextStartedActivities()
+        assertTrue(app.tap(string(R.string.sign_in_with_telegram)))
+        val page: Intent = shadowOf(context).nextStartedActivity
+        val guestId = auth.getString("guest_id", null)
+        assertEquals(backend.baseUrl() + "/auth/telegram/widget?guest_id=$guestId", page.dataString)
+        assertTrue(URI(page.dataString).toURL().readText().contains("/auth/telegram/complete"))
+        // The user's browser sends the page's form.
+        val form = URI(backend.baseUrl() + "/auth/telegram/complete").toURL().openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("guest_id=$guestId&name=Tom".toByteArray()) }
+        assertEquals(200, form.responseCode)
+        val screen = app.waitFor("Tom", 10000)
+        assertTrue(screen, screen.contains(string(R.string.sign_in_provider_telegram)) && screen.contains("Tom"))
+    }
+
+    @Test
+    fun signOutReturnsToGuest() {
+        settings("ann@example.org")
+        app.tap(string(R.string.sign_in_with_google))
+        app.waitFor("[" + string(R.string.sign_out) + "]", 10000)
+        assertTrue(app.tap(string(R.string.sign_out)))
+        val screen = app.waitFor(string(R.string.settings_anonymous_info), 5000)
+        assertTrue(screen, screen.contains(string(R.string.settings_signed_out)))
+        assertEquals(null, auth.getString("access_token", null))
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItOnTheServerAndTheAppStartsAFreshGuest() {
+        settings()
+        val token = auth.getString("access_token", null)!!
+        val guestId = auth.getString("guest_id", null)
+        assertTrue(app.tap(string(R.string.settings_delete_account)))
+        val dialog = app.waitFor(string(R.string.settings_delete_account_confirm), 3000)
+        assertTrue(dialog, dialog.contains(string(R.string.settings_delete_account_confirm)))
+        // Cancel keeps the account; the dialog's own button deletes it.
+        assertTrue(app.tap(string(R.string.cancel)))
+        app.advance(500)
+        assertFalse(app.render().contains(string(R.string.settings_delete_account_confirm)))
+        assertEquals(200, profileStatus(token))
+        app.tap(string(R.string.settings_delete_account))
+        app.waitFor(string(R.string.settings_delete_account_confirm), 3000)
+        assertTrue(app.tap(string(R.string.settings_delete_account)))
+        val screen = app.waitFor(string(R.string.settings_account_deleted), 10000)
+        assertTrue(screen, screen.contains(string(R.string.settings_account_deleted)))
+        assertEquals(401, profileStatus(token))
+        assertTrue(auth.all.isEmpty())
+        // The next start makes a fresh guest.
+        app.quit()
+        app.launch()
+        for (i in 1..100) if (auth.getString("access_token", null) == null) app.advance(100)
+        assertNotNull(auth.getString("access_token", null))
+        assertNotEquals(guestId, auth.getString("guest_id", null))
+    }
+}
