@@ -12,7 +12,10 @@ class SignInIntentTask(
     val context: Context,
     val callback: ActivityResultLauncher<Intent>,
     val kind: Int,
-) : Function0<Unit> {
+) : X3.a_2 {
+    // The sign-in card's button takes it as the click lambda (X3.a_2), as the settings panel does.
+    override fun c(): Any = invoke()
+
     override fun invoke() {
         // Both kinds build the same request, so kind does not change the launched intent.
         when (kind) {
