@@ -27,7 +27,23 @@ class GoogleAuthTask(private val vm: SettingsViewModel, private val idToken: Str
 fun SettingsViewModel.deleteAccount() {
     viewModelScope.launch {
         accountDelete()
+        if (tokenStore.accessToken == null) freshGuest()
         delayedReload()
+    }
+}
+
+fun SettingsViewModel.startFreshGuest() {
+    viewModelScope.launch { freshGuest() }
+}
+
+/** After sign-out or deletion the app goes on as a fresh guest (POST auth/guest, as VpnConfigRepository makes one). */
+suspend fun SettingsViewModel.freshGuest() {
+    try {
+        val token = apiClient.request("auth/guest", { it.post(apiClient.guestAuthBody(null)) }, { apiClient.parseAuthToken(it) })
+        tokenStore.accessToken = token.accessToken
+        if (token.guestId.isNotEmpty()) tokenStore.guestId = token.guestId
+    } catch (e: Exception) {
+        android.util.Log.w("SettingsVM", "Guest account failed", e)
     }
 }
 

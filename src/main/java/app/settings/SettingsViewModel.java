@@ -66,5 +66,6 @@ public final class SettingsViewModel extends a0_2 {
         MutableStateFlowImpl stateFlow = this.mutableState;
         stateFlow.updateState(null, SettingsAuthState.copy$default((SettingsAuthState) stateFlow.getValue(), false, this.appContext.getString(com.drarirel.app.R.string.settings_signed_out), 16));
         SettingsTasksKt.clearMessageLater(this);
+        SettingsTasksKt.startFreshGuest(this);
     }
 }

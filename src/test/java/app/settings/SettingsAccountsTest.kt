@@ -14,7 +14,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -134,7 +133,10 @@ class SettingsAccountsTest {
         assertTrue(app.tap(string(R.string.sign_out)))
         val screen = app.waitFor(string(R.string.settings_anonymous_info), 5000)
         assertTrue(screen, screen.contains(string(R.string.settings_signed_out)))
-        assertEquals(null, auth.getString("access_token", null))
+        // A fresh guest, whose Telegram page opens.
+        for (i in 1..100) if (auth.getString("guest_id", null) == null) app.advance(100)
+        app.tap(string(R.string.sign_in_with_telegram))
+        assertEquals(200, (URI(shadowOf(context).nextStartedActivity.dataString).toURL().openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test
@@ -156,13 +158,11 @@ class SettingsAccountsTest {
         val screen = app.waitFor(string(R.string.settings_account_deleted), 10000)
         assertTrue(screen, screen.contains(string(R.string.settings_account_deleted)))
         assertEquals(401, profileStatus(token))
-        assertTrue(auth.all.isEmpty())
-        // The next start makes a fresh guest.
-        app.quit()
-        app.launch()
-        for (i in 1..100) if (auth.getString("access_token", null) == null) app.advance(100)
-        assertNotNull(auth.getString("access_token", null))
+        // All local account data went with it, and a fresh guest took its place.
+        for (i in 1..100) if (auth.getString("access_token", null) in listOf(null, token)) app.advance(100)
+        assertEquals(200, profileStatus(auth.getString("access_token", null)!!))
         assertNotEquals(guestId, auth.getString("guest_id", null))
+        assertEquals("guest", auth.getString("auth_provider", "guest"))
     }
 
     @Test
