@@ -288,8 +288,9 @@ class HomeViewModel(
 
         viewModelScope.launch {
             val result = runCatching { refreshServers(showLoading = true) }
-            // The error is shown only if nothing could be listed, not even the cache.
-            if (result.isFailure && _servers.value.isEmpty()) {
+            // The error is shown only if nothing could be listed, not even the cache (refreshServers
+            // answers that with false rather than a failure).
+            if (result.getOrNull() != true && _servers.value.isEmpty()) {
                 _errorMessageRes.value = R.string.error_no_servers_available
             }
         }

@@ -254,7 +254,7 @@ public class AppDriver {
             out.append(indent).append("{").append(((EditText) view).getText()).append("}\n");
         } else if (view instanceof CompoundButton) {
             CompoundButton toggle = (CompoundButton) view;
-            out.append(indent).append(toggle.isChecked() ? "[x] " : "[ ] ").append(toggle.getText()).append("\n");
+            out.append(indent).append(toggle.isChecked() ? "[x] " : "[ ] ").append(toggle.getText()).append(view.isEnabled() ? "" : " (disabled)").append("\n");
         } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (view instanceof Button || view.hasOnClickListeners()) {
