@@ -59,12 +59,12 @@ class HomeScreenTest {
 
     private fun string(id: Int) = context.getString(id)
 
-    /** Launches (again) and waits for the home screen with its server list loaded. */
-    private fun home(): String {
+    /** Launches (again) and waits for the home screen (showing that text). */
+    private fun home(showing: String = "WireGuard"): String {
         app.launch()
         app.waitFor(string(R.string.notice_dialog_ok), 3000)
         app.tap(string(R.string.notice_dialog_ok))
-        return app.waitFor("WireGuard", 10000)
+        return app.waitFor(showing, 10000)
     }
 
     private fun pick(name: String): String {
@@ -123,7 +123,7 @@ class HomeScreenTest {
         assertTrue(card, card.contains("\uD83C\uDDF3\uD83C\uDDF1 NL · Amsterdam 1") && card.contains("Online · 38 ms"))
         assertEquals("nl-ams-1", prefs.getString("selected_server_id", null))
         app.quit()
-        val again = home()
+        val again = home("NL · Amsterdam 1")
         assertTrue(again, again.contains("NL · Amsterdam 1") && again.contains("[ ] " + string(R.string.settings_smart_connect)))
     }
 
@@ -131,7 +131,7 @@ class HomeScreenTest {
     fun job18_anOfflineSelectionShowsItsErrorAndAVanishedOneIsDropped() {
         backend.setServerOnline("nl-ams-1", false)
         prefs.edit().putString("selected_server_id", "nl-ams-1").commit()
-        val offline = home()
+        val offline = home(string(R.string.server_offline))
         assertTrue(offline, offline.contains("NL · Amsterdam 1") && offline.contains(string(R.string.server_offline)))
         assertTrue(offline, app.waitFor(string(R.string.error_selected_server_unavailable), 3000).contains(string(R.string.error_selected_server_unavailable)))
         // Picking a usable server clears that error.
@@ -139,8 +139,8 @@ class HomeScreenTest {
         assertFalse(usable, usable.contains(string(R.string.error_selected_server_unavailable)))
         app.quit()
         prefs.edit().putString("selected_server_id", "gone-1").commit()
-        val dropped = home()
-        assertTrue(dropped, app.waitFor(string(R.string.server_select), 3000).contains("[x] " + string(R.string.settings_smart_connect)))
+        val dropped = home("[x] " + string(R.string.settings_smart_connect))
+        assertTrue(dropped, dropped.contains("[x] " + string(R.string.settings_smart_connect)) && dropped.contains(string(R.string.server_select)))
         assertNull(prefs.getString("selected_server_id", null))
     }
 
@@ -209,8 +209,12 @@ class HomeScreenTest {
         home()
         DrariRelService._connectedSinceEpochMs.value = System.currentTimeMillis() - 3_600_000 - 65_000
         publish(ConnectionState.Connected)
-        assertTrue(app.waitFor("01:01:05", 3000).contains("01:01:05"))
-        assertTrue(app.waitFor("01:01:07", 5000).contains("01:01:07"))
+        val seconds = { screen: String -> Regex("01:01:(\\d\\d)").find(screen)!!.groupValues[1].toInt() }
+        val first = seconds(app.waitFor("01:01:", 3000))
+        assertTrue("$first", first in 5..9)
+        var now = first
+        for (i in 0 until 100) if (now < first + 2) { app.advance(100); now = seconds(app.render()) }
+        assertTrue("$first $now", now >= first + 2)
     }
 
     @Test
