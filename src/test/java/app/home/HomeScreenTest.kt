@@ -114,6 +114,8 @@ class HomeScreenTest {
         dead.stop()
         home()
         assertTrue(app.waitFor(string(R.string.error_no_servers_available), 10000).contains(string(R.string.error_no_servers_available)))
+        assertTrue(app.tap(string(R.string.server_status_updating)))
+        assertTrue(app.waitFor(string(R.string.server_list_empty), 3000).contains(string(R.string.server_list_empty)))
     }
 
     @Test
@@ -194,7 +196,8 @@ class HomeScreenTest {
         home()
         DrariRelService._connectedSinceEpochMs.value = System.currentTimeMillis()
         publish(ConnectionState.Connected)
-        assertTrue(app.waitFor("127.0.0.1", 5000).contains(" · 127.0.0.1"))
+        val connected = app.waitFor("127.0.0.1", 5000)
+        assertTrue(connected, connected.contains(" · 127.0.0.1") && connected.contains(string(R.string.connection_copy_diagnostics)))
         publish(ConnectionState.Disconnected)
         app.advance(300)
         System.setProperty("app.ip.url", backend.baseUrl() + "/no-ip")
