@@ -63,7 +63,8 @@ class HomeViewModel(
     /** Time of the last dead-tunnel rotation (TunnelStateHandler's 30 s cooldown). */
     @Volatile var lastEventMs = 0L
     @Volatile private var lastConnectedAtMs = 0L
-    @Volatile private var lastConnectTapMs = 0L
+    // Starts 2 s back, so a tap in the first 2 s after boot (elapsedRealtime near 0) is not taken for a repeat.
+    @Volatile private var lastConnectTapMs = -2000L
 
     val appContext: Context = application.applicationContext
     val networkMonitor = NetworkMonitor(appContext)
@@ -383,12 +384,15 @@ class HomeViewModel(
                 return
             }
 
+            // Smart mode (no server selected) leaves the choice to the engine.
+            if (!_noServerSelected.value) {
             val serverId = _selectedServerId.value ?: throw IllegalStateException("No server selected")
             val server =
                 _servers.value.firstOrNull { it.id == serverId } ?: throw IllegalStateException("Server not found")
             if (!server.isAvailable) throw IllegalStateException("Server unavailable")
 
             Log.i("HomeViewModel", "connect start host=${server.name}")
+            }
 
             ConnectToServer(this)()
         } catch (cancelled: CancellationException) {
