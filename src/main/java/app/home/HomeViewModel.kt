@@ -399,6 +399,8 @@ class HomeViewModel(
             throw cancelled
         } catch (e: Exception) {
             _errorMessageRes.value = R.string.error_connection_failed
+            // The cause ("No server selected", ...) goes to the diagnostics' last error.
+            DrariRelService._debugInfo.value = DrariRelService._debugInfo.value.copy(lastError = e.message)
             DrariRelService.setState(ConnectionState.Failed)
         } finally {
             _busy.value = false

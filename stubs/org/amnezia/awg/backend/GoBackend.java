@@ -146,6 +146,14 @@ public final class GoBackend {
             s.threads.forEach(t -> { t.setDaemon(true); t.start(); });
             current = s;
         }
+        // Gives a live peer up to 1 s to answer before UP returns: callers poll for the handshake with
+        // SystemClock.sleep, which under Robolectric moves only the simulated clock and does not wait.
+        Session s;
+        synchronized (lock) { s = current; }
+        long until = System.currentTimeMillis() + 1_000;
+        while (System.currentTimeMillis() < until && s != null && s.running && s.peers.stream().anyMatch(p -> p.handshake.get() == 0)) {
+            Thread.sleep(20);
+        }
         tunnel.onStateChange(Tunnel.State.UP);
         return Tunnel.State.UP;
     }

@@ -1,0 +1,130 @@
+package com.drarirel.app.vpn
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.Context
+import app.billing.SubscriptionPrefs
+import app.health.ConnectionState
+import app.start.AppDriver
+import backend.BackendServer
+import com.drarirel.app.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Issue 8: connect and disconnect from Home (jobs 4-7, 10-14, 16, 31) through the real MainActivity.
+@RunWith(RobolectricTestRunner::class)
+class ConnectDisconnectTest {
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = AppDriver.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val app = AppDriver()
+    private val context get() = RuntimeEnvironment.getApplication()
+    private fun string(id: Int) = context.getString(id)
+    private val notifications get() = context.getSystemService(NotificationManager::class.java)
+
+    @After
+    fun disconnect() {
+        backend.startUdpPeer()
+        if (DrariRelService.connectionState.value != ConnectionState.Disconnected) {
+            app.tap("Disconnect")
+            app.waitFor(string(R.string.connection_status_disconnected_title), 10000)
+        }
+        app.quit()
+    }
+
+    /** Home after the notice; paid only by the test's own write of the cached entitlement. */
+    private fun home(paid: Boolean): String {
+        if (paid) SubscriptionPrefs(context).save("yearly", "active", 0L, false)
+        app.launch()
+        app.waitFor(string(R.string.notice_dialog_ok), 5000)
+        app.tap(string(R.string.notice_dialog_ok))
+        return app.waitFor(string(2131492955), 5000)
+    }
+
+    private fun reportsFor(protocol: String) = backend.reports().filter { it["protocol"] == protocol }
+
+    @Test
+    fun aFreeUsersConnectOpensThePaywallWithItsMessage() {
+        home(paid = false)
+        assertTrue(app.tap(string(2131492955)))
+        val paywall = app.waitFor(string(R.string.subscription_restore), 5000)
+        assertTrue(paywall, paywall.contains(string(R.string.subscription_restore)))
+        app.back()
+        val screen = app.waitFor(string(R.string.error_premium_required), 3000)
+        assertTrue(screen, screen.contains(string(R.string.error_premium_required)))
+        assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
+    }
+
+    @Test
+    fun withNoServerSelectedOutsideSmartModeItSaysSo() {
+        home(paid = true)
+        val before = backend.reports().size
+        assertTrue(app.tap("WireGuard")) // picking a protocol leaves smart mode
+        assertTrue(app.tap(string(2131492955)))
+        val screen = app.waitFor(string(R.string.error_connection_failed), 5000)
+        assertTrue(screen, screen.contains(string(R.string.error_connection_failed)))
+        assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
+        assertTrue(app.tap(string(R.string.connection_copy_diagnostics)))
+        val copied = context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.contains("Last error: No server selected"))
+        assertEquals(before, backend.reports().size)
+    }
+
+    @Test
+    fun connectShowsConnectingThenConnectedWithTheNotificationAndDisconnectRemovesIt() {
+        home(paid = true)
+        val before = reportsFor("amneziawg").size
+        assertTrue(app.tap(string(2131492955)))
+        val connecting = app.waitFor(string(2131492953), 3000)
+        assertTrue(connecting, connecting.contains(string(2131492953)))
+        val connected = app.waitFor("Disconnect", 30000)
+        assertTrue(connected, connected.contains(string(R.string.status_connected)) && connected.contains("Amsterdam 1"))
+        app.waitFor("never", 1000)
+        val shown = shadowOf(notifications).getNotification(1001)
+        val text = shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        assertTrue(text, text.contains("Amsterdam 1"))
+        val report = reportsFor("amneziawg")
+        assertEquals(before + 1, report.size)
+        assertEquals(true, report.last()["success"])
+        assertEquals("nl-ams-1", report.last()["server_id"])
+
+        assertTrue(app.tap("Disconnect"))
+        val after = app.waitFor(string(2131492955), 10000)
+        assertTrue(after, after.contains(string(R.string.connection_status_disconnected_title)))
+        app.waitFor("never", 1000)
+        assertNull(shadowOf(notifications).getNotification(1001))
+        assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
+    }
+
+    @Test
+    fun withTheUdpPeerStoppedTheEngineTriesTheNextRouteAndEndsFailed() {
+        home(paid = true)
+        backend.stopUdpPeer()
+        assertTrue(app.tap(string(2131492955)))
+        val screen = app.waitFor(string(R.string.connection_failed), 120000)
+        assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
+        assertTrue(screen, screen.contains(string(R.string.connection_failed)))
+        assertTrue(DrariRelService.debugInfo.value.lastError!!.startsWith("All validated routes failed"))
+        assertTrue(backend.reports().any { it["success"] == false })
+        assertNull(shadowOf(notifications).getNotification(1001))
+    }
+}
