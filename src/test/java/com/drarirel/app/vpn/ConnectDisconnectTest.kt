@@ -43,12 +43,13 @@ class ConnectDisconnectTest {
 
     @After
     fun disconnect() {
-        backend.startUdpPeer()
-        if (DrariRelService.connectionState.value != ConnectionState.Disconnected) {
-            app.tap("Disconnect")
-            app.waitFor(string(R.string.connection_status_disconnected_title), 10000)
-        }
+        if (app.tap("Disconnect")) app.waitFor(string(R.string.connection_status_disconnected_title), 10000)
         app.quit()
+        // The service's state lives in statics; a new process starts Disconnected.
+        DrariRelService.resetState()
+        DrariRelService.setState(ConnectionState.Disconnected)
+        // A closed UDP socket frees its port once its receiving thread has left.
+        for (i in 1..50) if (runCatching { backend.startUdpPeer() }.isSuccess) break else app.advance(100)
     }
 
     /** Home after the notice; paid only by the test's own write of the cached entitlement. */
