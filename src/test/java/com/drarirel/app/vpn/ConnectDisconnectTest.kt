@@ -97,7 +97,7 @@ class ConnectDisconnectTest {
         assertTrue(app.tap(string(2131492955)))
         val connecting = app.waitFor(string(2131492953), 3000)
         assertTrue(connecting, connecting.contains(string(2131492953)))
-        val connected = app.waitFor("Disconnect", 30000)
+        val connected = app.waitFor(" Disconnect]", 30000) // the connected server row
         assertTrue(connected, connected.contains(string(R.string.status_connected)) && connected.contains("Amsterdam 1"))
         app.waitFor("never", 1000)
         val shown = shadowOf(notifications).getNotification(1001)

@@ -1,0 +1,117 @@
+package com.drarirel.app.vpn
+
+import app.billing.SubscriptionPrefs
+import app.health.ConnectionState
+import app.health.ProfileConfig
+import app.health.VpnProtocol
+import app.start.AppDriver
+import backend.BackendServer
+import com.drarirel.app.R
+import java.io.File
+import java.net.DatagramSocket
+import java.net.InetSocketAddress
+import java.net.Socket
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// Issue 10: WireGuard over udp2raw and VLESS through Xray (jobs 8, 9, 15), on servers offering only that protocol.
+@RunWith(RobolectricTestRunner::class)
+class TunnelsTest {
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = AppDriver.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val app = AppDriver()
+    private val context get() = RuntimeEnvironment.getApplication()
+    private fun string(id: Int) = context.getString(id)
+
+    @After
+    fun disconnect() {
+        if (app.activity == null) return
+        if (app.tap("Disconnect")) app.waitFor(string(R.string.connection_status_disconnected_title), 10000)
+        app.quit()
+        DrariRelService.resetState()
+        DrariRelService.setState(ConnectionState.Disconnected)
+    }
+
+    /** udp2raw's listener, which the WireGuard Endpoint is rewritten to, is bound. */
+    private fun relayUp() = runCatching { DatagramSocket(InetSocketAddress("127.0.0.1", 51821)).close() }.isFailure
+
+    private fun socksOpen() = runCatching { Socket("127.0.0.1", 10808).close() }.isSuccess
+
+    /** Paid by the test's own write; picks the server on Home and taps Connect until Connected. */
+    private fun connectOn(server: String): String {
+        SubscriptionPrefs(context).save("yearly", "active", 0L, false)
+        app.launch()
+        app.waitFor(string(R.string.notice_dialog_ok), 5000)
+        app.tap(string(R.string.notice_dialog_ok))
+        app.waitFor(string(2131492955), 5000)
+        assertTrue(app.tap(string(R.string.server_select)))
+        app.waitFor(server, 5000)
+        assertTrue(app.tap(server))
+        assertTrue(app.tap(string(2131492955)))
+        return app.waitFor(" Disconnect]", 30000) // the connected server row
+    }
+
+    private fun disconnectAndWait(gone: () -> Boolean) {
+        assertTrue(app.tap("Disconnect"))
+        val end = System.currentTimeMillis() + 10000
+        app.waitFor(string(R.string.connection_status_disconnected_title), 10000)
+        while (!gone() && System.currentTimeMillis() < end) app.advance(200)
+        assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
+    }
+
+    @Test
+    fun udp2rawOnlyServerConnectsThroughTheRelayAndDisconnectStopsIt() {
+        val screen = connectOn("Istanbul 1")
+        assertTrue(screen, screen.contains(string(R.string.status_connected)) && screen.contains("Istanbul 1"))
+        assertTrue(relayUp())
+        val report = backend.reports().last()
+        assertEquals("tr-ist-1", report["server_id"])
+        assertEquals(true, report["success"])
+        disconnectAndWait { !relayUp() }
+        assertFalse(relayUp())
+    }
+
+    @Test
+    fun vlessOnlyServerConnectsThroughTheSocksInboundAndDisconnectStopsIt() {
+        val screen = connectOn("Helsinki 1")
+        assertTrue(screen, screen.contains(string(R.string.status_connected)) && screen.contains("Helsinki 1"))
+        assertTrue(socksOpen())
+        assertEquals(VpnProtocol.VLESS, DrariRelService.protocol.value)
+        assertEquals("fi-hel-1", backend.reports().last()["server_id"])
+        disconnectAndWait { !socksOpen() }
+        assertFalse(socksOpen())
+    }
+
+    @Test
+    fun aUdp2rawConfigWithoutItsEndpointOrPasswordFailsThatRoute() = runBlocking {
+        val dir = File(context.filesDir.parentFile, "native")
+        context.applicationInfo.nativeLibraryDir = dir.path
+        udp2raw.Udp2Raw.install(dir)
+        val wg = "[Interface]\nPrivateKey = x\n[Peer]\nEndpoint = 127.0.0.1:${backend.udpPorts()[0]}\n"
+        for (hints in listOf(mapOf("udp2raw_password" to "p"), mapOf("udp2raw_endpoint" to "127.0.0.1"))) {
+            val runner = Udp2RawWgRunner()
+            assertFalse(runner.start(ProfileConfig("tr-ist-1", "Istanbul 1", wg, VpnProtocol.WireGuard, hints), context))
+            assertFalse(runner.isActive)
+        }
+        assertFalse(relayUp())
+    }
+}
