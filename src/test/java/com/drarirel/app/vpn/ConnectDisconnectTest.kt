@@ -4,11 +4,22 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
+import app.api.ApiClient
 import app.billing.SubscriptionPrefs
+import app.connect.AuthStore
+import app.connect.ConfigResult
+import app.connect.EmergencyConfigProvider
+import app.connect.ErrorKind
+import app.connect.ServerStore
+import app.connect.SmartConnectStore
+import app.connect.VpnConfigRepository
 import app.health.ConnectionState
 import app.start.AppDriver
 import backend.BackendServer
 import com.drarirel.app.R
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.amnezia.awg.backend.GoBackend
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import s4.t_2
 
 // Issue 8: connect and disconnect from Home (jobs 4-7, 10-14, 16, 31) through the real MainActivity.
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +55,7 @@ class ConnectDisconnectTest {
 
     @After
     fun disconnect() {
+        if (app.activity == null) return
         if (app.tap("Disconnect")) app.waitFor(string(R.string.connection_status_disconnected_title), 10000)
         app.quit()
         // The service's state lives in statics; a new process starts Disconnected.
@@ -117,6 +130,22 @@ class ConnectDisconnectTest {
     }
 
     @Test
+    fun reconnectStopTakesTheServicesTunnelDownAndStopsIt() {
+        home(paid = true)
+        assertTrue(app.tap(string(2131492955)))
+        app.waitFor(" Disconnect]", 30000)
+        app.waitFor("never", 1000)
+        assertTrue(shadowOf(notifications).getNotification(1001) != null)
+        DrariRelService.send(context, DrariRelService.ACTION_RECONNECT_STOP)
+        app.waitFor(string(R.string.connection_status_disconnected_title), 5000)
+        app.waitFor("never", 1500) // it stops itself 1 s after the teardown
+        assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
+        assertNull(DrariRelService.connectedServerName.value)
+        assertTrue(GoBackend(context).runningTunnelNames.isEmpty())
+        assertNull(shadowOf(notifications).getNotification(1001))
+    }
+
+    @Test
     fun withTheUdpPeerStoppedTheEngineTriesTheNextRouteAndEndsFailed() {
         home(paid = true)
         backend.stopUdpPeer()
@@ -127,5 +156,34 @@ class ConnectDisconnectTest {
         assertTrue(DrariRelService.debugInfo.value.lastError!!.startsWith("All validated routes failed"))
         assertTrue(backend.reports().any { it["success"] == false })
         assertNull(shadowOf(notifications).getNotification(1001))
+    }
+
+    @Test
+    fun configFetchReauthenticatesOnceClassifiesFailuresAndValidates() = runBlocking {
+        val auth = AuthStore(context)
+        auth.prefs.edit().putString("access_token", "stale").commit()
+        val repo = VpnConfigRepository(context, ApiClient(listOf(backend.baseUrl()), t_2(OkHttpClient.Builder())), auth,
+            ServerStore(context), SmartConnectStore(context), EmergencyConfigProvider(context))
+        val ok = repo.loadConfigWithFallback("amneziawg", "nl-ams-1") as ConfigResult.Success
+        assertEquals("nl-ams-1", ok.serverId)
+        assertTrue(ok.configText!!.contains("[Peer]"))
+        assertTrue(auth.prefs.getString("access_token", null) != "stale") // the 401 got a new guest token
+        assertEquals(ErrorKind.ServerNotFound, (repo.loadConfigWithFallback("vless", "zz-none") as ConfigResult.Failure).error)
+        backend.setServerOnline("de-fra-1", false)
+        try {
+            assertEquals(ErrorKind.ConfigUnavailable, (repo.loadConfigWithFallback("wireguard", "de-fra-1") as ConfigResult.Failure).error)
+        } finally {
+            backend.setServerOnline("de-fra-1", true)
+        }
+
+        val wg = "[Interface]\nPrivateKey = k\n[Peer]\nEndpoint = 127.0.0.1:1\n"
+        repo.validateConfig(wg, "wireguard")
+        val awg = wg.replace("[Peer]", "S1 = 1\nS2 = 2\nH1 = 1\nH2 = 2\nH3 = 3\nH4 = 4\n[Peer]")
+        repo.validateConfig(awg, "amneziawg")
+        for ((text, protocol) in listOf("  " to "wireguard", wg.replace("[Peer]", "") to "wireguard",
+                wg to "amneziawg", awg.replace("[Peer]", "Jc = 3\n[Peer]") to "amneziawg",
+                "{\"inbounds\": [], \"outbounds\": []}" to "vless", "{\"inbounds\": [], \"outbounds\": [{}]}" to "vless")) {
+            assertTrue(text, runCatching { repo.validateConfig(text, protocol) }.isFailure)
+        }
     }
 }
