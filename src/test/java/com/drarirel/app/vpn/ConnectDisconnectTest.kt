@@ -62,7 +62,7 @@ class ConnectDisconnectTest {
         DrariRelService.resetState()
         DrariRelService.setState(ConnectionState.Disconnected)
         // A closed UDP socket frees its port once its receiving thread has left.
-        for (i in 1..50) if (runCatching { backend.startUdpPeer() }.isSuccess) break else app.advance(100)
+        until(5000) { runCatching { backend.startUdpPeer() }.isSuccess }
     }
 
     /** Home after the notice; paid only by the test's own write of the cached entitlement. */
@@ -72,6 +72,13 @@ class ConnectDisconnectTest {
         app.waitFor(string(R.string.notice_dialog_ok), 5000)
         app.tap(string(R.string.notice_dialog_ok))
         return app.waitFor(string(2131492955), 5000)
+    }
+
+    /** Runs the app until ok() holds, for up to ms; returns ok(). */
+    private fun until(ms: Long, ok: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!ok() && System.currentTimeMillis() < end) app.advance(100)
+        return ok()
     }
 
     private fun reportsFor(protocol: String) = backend.reports().filter { it["protocol"] == protocol }
@@ -112,7 +119,7 @@ class ConnectDisconnectTest {
         assertTrue(connecting, connecting.contains(string(2131492953)))
         val connected = app.waitFor(" Disconnect]", 30000) // the connected server row
         assertTrue(connected, connected.contains(string(R.string.status_connected)) && connected.contains("Amsterdam 1"))
-        app.waitFor("never", 1000)
+        assertTrue(until(5000) { shadowOf(notifications).getNotification(1001) != null && reportsFor("amneziawg").size > before })
         val shown = shadowOf(notifications).getNotification(1001)
         val text = shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
         assertTrue(text, text.contains("Amsterdam 1"))
@@ -124,8 +131,7 @@ class ConnectDisconnectTest {
         assertTrue(app.tap("Disconnect"))
         val after = app.waitFor(string(2131492955), 10000)
         assertTrue(after, after.contains(string(R.string.connection_status_disconnected_title)))
-        app.waitFor("never", 1000)
-        assertNull(shadowOf(notifications).getNotification(1001))
+        assertTrue(until(5000) { shadowOf(notifications).getNotification(1001) == null })
         assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
     }
 
@@ -134,15 +140,13 @@ class ConnectDisconnectTest {
         home(paid = true)
         assertTrue(app.tap(string(2131492955)))
         app.waitFor(" Disconnect]", 30000)
-        app.waitFor("never", 1000)
-        assertTrue(shadowOf(notifications).getNotification(1001) != null)
+        assertTrue(until(5000) { shadowOf(notifications).getNotification(1001) != null })
         DrariRelService.send(context, DrariRelService.ACTION_RECONNECT_STOP)
-        app.waitFor(string(R.string.connection_status_disconnected_title), 5000)
-        app.waitFor("never", 1500) // it stops itself 1 s after the teardown
+        // It stops itself (and its notification) 1 s after the teardown.
+        assertTrue(until(5000) { shadowOf(notifications).getNotification(1001) == null })
         assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
         assertNull(DrariRelService.connectedServerName.value)
         assertTrue(GoBackend(context).runningTunnelNames.isEmpty())
-        assertNull(shadowOf(notifications).getNotification(1001))
     }
 
     @Test
@@ -151,10 +155,10 @@ class ConnectDisconnectTest {
         backend.stopUdpPeer()
         assertTrue(app.tap(string(2131492955)))
         val screen = app.waitFor(string(R.string.connection_failed), 120000)
+        assertTrue(until(5000) { backend.reports().any { it["success"] == false } })
         assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
         assertTrue(screen, screen.contains(string(R.string.connection_failed)))
         assertTrue(DrariRelService.debugInfo.value.lastError!!.startsWith("All validated routes failed"))
-        assertTrue(backend.reports().any { it["success"] == false })
         assertNull(shadowOf(notifications).getNotification(1001))
     }
 

@@ -70,11 +70,19 @@ class TunnelsTest {
         return app.waitFor(" Disconnect]", 30000) // the connected server row
     }
 
+    /** Runs the app until ok() holds, for up to ms; returns ok(). */
+    private fun until(ms: Long, ok: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!ok() && System.currentTimeMillis() < end) app.advance(100)
+        return ok()
+    }
+
+    private fun reported(server: String) = until(5000) { backend.reports().any { it["server_id"] == server && it["success"] == true } }
+
     private fun disconnectAndWait(gone: () -> Boolean) {
         assertTrue(app.tap("Disconnect"))
-        val end = System.currentTimeMillis() + 10000
         app.waitFor(string(R.string.connection_status_disconnected_title), 10000)
-        while (!gone() && System.currentTimeMillis() < end) app.advance(200)
+        until(10000, gone)
         assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
     }
 
@@ -83,9 +91,7 @@ class TunnelsTest {
         val screen = connectOn("Istanbul 1")
         assertTrue(screen, screen.contains(string(R.string.status_connected)) && screen.contains("Istanbul 1"))
         assertTrue(relayUp())
-        val report = backend.reports().last()
-        assertEquals("tr-ist-1", report["server_id"])
-        assertEquals(true, report["success"])
+        assertTrue(reported("tr-ist-1"))
         disconnectAndWait { !relayUp() }
         assertFalse(relayUp())
     }
@@ -96,7 +102,7 @@ class TunnelsTest {
         assertTrue(screen, screen.contains(string(R.string.status_connected)) && screen.contains("Helsinki 1"))
         assertTrue(socksOpen())
         assertEquals(VpnProtocol.VLESS, DrariRelService.protocol.value)
-        assertEquals("fi-hel-1", backend.reports().last()["server_id"])
+        assertTrue(reported("fi-hel-1"))
         disconnectAndWait { !socksOpen() }
         assertFalse(socksOpen())
     }
