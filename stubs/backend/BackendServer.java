@@ -492,6 +492,8 @@ public final class BackendServer {
     // ---- probe and public IP ----
 
     private Reply trace(HttpExchange ex) {
+        // The probe stands for a host reached through the tunnel: with the UDP peer stopped there is no way out.
+        synchronized (this) { if (udp.isEmpty()) return new Reply(503, "text/plain", "tunnel peer down\n"); }
         String ua = first(ex.getRequestHeaders().getFirst("User-Agent"), "");
         String host = first(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1");
         return new Reply(200, "text/plain", "fl=stub\nh=" + host + "\nip=" + caller(ex) + "\nts="
