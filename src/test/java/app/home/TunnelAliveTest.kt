@@ -1,6 +1,5 @@
 package app.home
 
-import android.content.Context
 import android.net.ConnectivityManager
 import app.billing.SubscriptionPrefs
 import app.connect.VpnStateStore
@@ -66,6 +65,7 @@ class TunnelAliveTest {
         assertTrue(app.tap(string(2131492955)))
         val screen = app.waitFor("Healthy", 60000)
         assertTrue(screen, screen.contains("Healthy"))
+        assertTrue(VpnStateStore(context).connected)
         return screen
     }
 
@@ -80,9 +80,48 @@ class TunnelAliveTest {
         backend.startUdpPeer()
         screen = app.waitFor("Reconnecting", 10000)
         assertTrue(screen, screen.contains("Reconnecting"))
-        app.waitFor("dead_data_path", 5000)
-        assertTrue(backend.reports().toString(), backend.reports().any { it["success"] == false && it.toString().contains("dead_data_path") })
-        screen = app.waitFor("Healthy", 60000)
-        assertTrue(screen, screen.contains("Healthy"))
+        // The route is reported failed and the reconnect validates a new profile (a success report after it).
+        val rotated = { backend.reports().dropWhile { !(it["success"] == false && it.toString().contains("dead_data_path")) } }
+        val end = System.currentTimeMillis() + 60000
+        while (rotated().none { it["success"] == true } && System.currentTimeMillis() < end) app.advance(500)
+        assertTrue(backend.reports().toString(), rotated().any { it["success"] == true })
+    }
+
+    @Test
+    fun lostNetworkReconnectsWithItsCountdownAndGivesUpAfterThreeAttempts() {
+        connect()
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        val callbacks = shadowOf(manager).networkCallbacks
+        assertFalse(callbacks.isEmpty())
+        // Lost while connected: "network change" counts attempt 1, waits 15 s for the network, then fails.
+        callbacks.forEach { it.onLost(network) }
+        var screen = app.waitFor(string(R.string.connection_failed_no_network), 40000)
+        assertTrue(screen, screen.contains(string(R.string.connection_failed_no_network)))
+        // Back while Failed: attempts 2 and 3 run their back-off countdown (3 s, 6 s); the network drops again.
+        for (seconds in listOf(3, 6)) {
+            callbacks.forEach { it.onAvailable(network) }
+            screen = app.waitFor(context.getString(R.string.reconnect_countdown, seconds), 10000)
+            assertTrue(screen, screen.contains(context.getString(R.string.reconnect_countdown, seconds)))
+            callbacks.forEach { it.onLost(network) }
+            app.waitFor(string(R.string.connection_failed_no_network), 40000)
+            assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
+        }
+        callbacks.forEach { it.onAvailable(network) }
+        screen = app.waitFor(string(R.string.error_reconnect_failed), 10000)
+        assertTrue(screen, screen.contains(string(R.string.error_reconnect_failed)))
+    }
+
+    @Test
+    fun aSavedConnectedStateWithNoLiveTunnelIsClearedAtStart() {
+        val store = VpnStateStore(context)
+        store.connected = true
+        store.connectedSinceEpochMs = 1_000L
+        app.launch()
+        app.waitFor(string(R.string.notice_dialog_ok), 5000)
+        app.tap(string(R.string.notice_dialog_ok))
+        app.waitFor(string(2131492955), 5000)
+        assertFalse(store.connected)
+        assertEquals(null, store.connectedSinceEpochMs)
     }
 }
