@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowVpnService
 
 // Jobs 26-30: keeping the tunnel alive, through the real DrariRelApp and MainActivity on a paid account.
@@ -51,7 +50,6 @@ class TunnelAliveTest {
 
     /** The user (paid, VPN consent given earlier) picks Amsterdam and connects; returns once Home shows Healthy. */
     private fun connect(): String {
-        ShadowLog.stream = System.out
         SubscriptionPrefs(context).save("monthly", "active", 0L, false)
         ShadowVpnService.setPrepareResult(null)
         app.launch()
