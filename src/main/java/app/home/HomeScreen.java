@@ -68,10 +68,11 @@ public final class HomeScreen {
         HomeUiState state = (HomeUiState) uiState.getValue();
         boolean connected = state.connection == ConnectionState.Connected;
         String subtitle = null;
-        if (pending != null) {
-            subtitle = (String) pending;
-        } else if (state.reconnectCountdownSec != null) {
+        // A running reconnect countdown goes before the pending text, which reconnect sets first.
+        if (state.reconnectCountdownSec != null) {
             subtitle = context.getString(R.string.reconnect_countdown, state.reconnectCountdownSec);
+        } else if (pending != null) {
+            subtitle = (String) pending;
         } else if (connected && since != null) {
             long seconds = Math.max(0L, ((Long) nowState.getValue() - since) / 1000L);
             subtitle = String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);

@@ -108,6 +108,7 @@ public final class GoBackend {
         Tunnel.State original = getState(tunnel);
         if (state == Tunnel.State.TOGGLE) state = original == Tunnel.State.UP ? Tunnel.State.DOWN : Tunnel.State.UP;
         if (state == original && config == null) return original;
+        Session started;
         synchronized (lock) {
             if (state == Tunnel.State.DOWN && !isCurrent(tunnel)) return Tunnel.State.DOWN;
             if (current != null) {
@@ -145,7 +146,12 @@ public final class GoBackend {
             }
             s.threads.forEach(t -> { t.setDaemon(true); t.start(); });
             current = s;
+            started = s;
         }
+        // Under Robolectric SystemClock.sleep passes no real time, so a caller polling for the handshake would give up
+        // before a peer on this machine can answer: UP returns once every peer has answered, or after 1 s.
+        long until = System.currentTimeMillis() + 1000;
+        while (started.peers.stream().anyMatch(p -> p.handshake.get() == 0) && System.currentTimeMillis() < until) Thread.sleep(10);
         tunnel.onStateChange(Tunnel.State.UP);
         return Tunnel.State.UP;
     }
