@@ -102,7 +102,8 @@ class TunnelAliveTest {
             screen = app.waitFor(context.getString(R.string.reconnect_countdown, seconds), 10000)
             assertTrue(screen, screen.contains(context.getString(R.string.reconnect_countdown, seconds)))
             callbacks.forEach { it.onLost(network) }
-            app.waitFor(string(R.string.connection_failed_no_network), 40000)
+            val end = System.currentTimeMillis() + 40000
+            while (DrariRelService.connectionState.value != ConnectionState.Failed && System.currentTimeMillis() < end) app.advance(200)
             assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
         }
         callbacks.forEach { it.onAvailable(network) }
