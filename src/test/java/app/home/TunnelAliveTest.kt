@@ -4,10 +4,16 @@ import android.net.ConnectivityManager
 import app.billing.SubscriptionPrefs
 import app.connect.VpnStateStore
 import app.health.ConnectionState
+import app.health.HealthCheckResult
+import app.health.HealthLevel
+import app.health.VpnHealthMonitor
+import app.settings.ProbeState
 import app.start.AppDriver
 import backend.BackendServer
 import com.drarirel.app.R
 import com.drarirel.app.vpn.DrariRelService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,7 +49,7 @@ class TunnelAliveTest {
 
     @After
     fun reset() {
-        app.quit()
+        if (app.activity?.isDestroyed == false) app.quit()
         backend.startUdpPeer()
         DrariRelService.setState(ConnectionState.Disconnected)
     }
@@ -122,5 +128,21 @@ class TunnelAliveTest {
         app.waitFor(string(2131492955), 5000)
         assertFalse(store.connected)
         assertEquals(null, store.connectedSinceEpochMs)
+        // Home's network callback lives with its view model and goes when the screen is closed.
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        assertFalse(shadowOf(manager).networkCallbacks.isEmpty())
+        app.quit()
+        assertTrue(shadowOf(manager).networkCallbacks.isEmpty())
+    }
+
+    @Test
+    fun healthTurnsDeadOnTheThirdFailureAndAlertsAtMostOncePerMinute() {
+        val monitor = VpnHealthMonitor(CoroutineScope(Dispatchers.Unconfined), ProbeState { null })
+        val failed = HealthCheckResult(true, false, null, true, 1, 1)
+        val levels = List(4) { monitor.recordResult(failed); monitor.state.value }
+        assertEquals(listOf(HealthLevel.Degraded, HealthLevel.Degraded, HealthLevel.Dead, HealthLevel.Degraded), levels)
+        monitor.recordResult(HealthCheckResult(true, true, 5L, false, 2, 2))
+        assertEquals(HealthLevel.Healthy, monitor.state.value)
+        assertEquals(0, monitor.failureCount)
     }
 }
