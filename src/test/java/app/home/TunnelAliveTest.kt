@@ -1,11 +1,14 @@
 package app.home
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import app.billing.SubscriptionPrefs
 import app.connect.VpnStateStore
 import app.health.ConnectionState
 import app.health.HealthCheckResult
 import app.health.HealthLevel
+import app.health.NetworkMonitor
+import app.health.TransportType
 import app.health.VpnHealthMonitor
 import app.settings.ProbeState
 import app.start.AppDriver
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowVpnService
 
 // Jobs 26-30: keeping the tunnel alive, through the real DrariRelApp and MainActivity on a paid account.
@@ -144,5 +149,28 @@ class TunnelAliveTest {
         monitor.recordResult(HealthCheckResult(true, true, 5L, false, 2, 2))
         assertEquals(HealthLevel.Healthy, monitor.state.value)
         assertEquals(0, monitor.failureCount)
+    }
+
+    @Test
+    fun networkCallbackThrottlesRepeatsAndRecordsOnlyRealTransportSwitches() {
+        val monitor = NetworkMonitor(context)
+        val (cell, wifi) = listOf(NetworkCapabilities.TRANSPORT_CELLULAR, NetworkCapabilities.TRANSPORT_WIFI).mapIndexed { i, type ->
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addTransportType(type)
+            ShadowNetwork.newInstance(100 + i).also { shadowOf(monitor.connectivityManager).setNetworkCapabilities(it, caps) }
+        }
+        monitor.callback.onAvailable(cell)
+        val first = monitor.lastNetworkChange.value
+        assertEquals(0L, monitor.lastTransportSwitch.value)
+        monitor.callback.onAvailable(wifi)
+        assertEquals(TransportType.WIFI, monitor.transport.value)
+        assertEquals(first, monitor.lastNetworkChange.value)
+        monitor.callback.onLost(wifi)
+        assertEquals(TransportType.CELLULAR, monitor.transport.value)
+        assertTrue(monitor.lastTransportSwitch.value > 0L)
+        val switched = monitor.lastTransportSwitch.value
+        monitor.callback.onLost(cell)
+        assertFalse(monitor.isConnected.value)
+        assertEquals(switched, monitor.lastTransportSwitch.value)
     }
 }
