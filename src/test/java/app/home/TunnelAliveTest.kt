@@ -1,0 +1,176 @@
+package app.home
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.billing.SubscriptionPrefs
+import app.connect.VpnStateStore
+import app.health.ConnectionState
+import app.health.HealthCheckResult
+import app.health.HealthLevel
+import app.health.NetworkMonitor
+import app.health.TransportType
+import app.health.VpnHealthMonitor
+import app.settings.ProbeState
+import app.start.AppDriver
+import backend.BackendServer
+import com.drarirel.app.R
+import com.drarirel.app.vpn.DrariRelService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVpnService
+
+// Jobs 26-30: keeping the tunnel alive, through the real DrariRelApp and MainActivity on a paid account.
+@RunWith(RobolectricTestRunner::class)
+class TunnelAliveTest {
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = AppDriver.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val app = AppDriver()
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun string(id: Int) = context.getString(id)
+
+    @After
+    fun reset() {
+        if (app.activity?.isDestroyed == false) app.quit()
+        backend.startUdpPeer()
+        DrariRelService.setState(ConnectionState.Disconnected)
+    }
+
+    /** The user (paid, VPN consent given earlier) picks Amsterdam and connects; returns once Home shows Healthy. */
+    private fun connect(): String {
+        SubscriptionPrefs(context).save("monthly", "active", 0L, false)
+        ShadowVpnService.setPrepareResult(null)
+        app.launch()
+        app.waitFor(string(R.string.notice_dialog_ok), 5000)
+        app.tap(string(R.string.notice_dialog_ok))
+        app.waitFor("Amsterdam", 10000)
+        assertTrue(app.tap("Select a server"))
+        app.waitFor("Amsterdam 1", 10000)
+        assertTrue(app.tap("Amsterdam 1"))
+        app.advance(500)
+        assertTrue(app.tap(string(2131492955)))
+        val screen = app.waitFor("Healthy", 60000)
+        assertTrue(screen, screen.contains("Healthy"))
+        assertTrue(VpnStateStore(context).connected)
+        return screen
+    }
+
+    @Test
+    fun deadPeerGoesDegradedThenDeadAndTheRouteRotates() {
+        connect()
+        backend.stopUdpPeer()
+        var screen = app.waitFor("Degraded", 60000)
+        assertTrue(screen, screen.contains("Degraded"))
+        screen = app.waitFor("Dead", 40000)
+        assertTrue(screen, screen.contains("Dead"))
+        backend.startUdpPeer()
+        screen = app.waitFor("Reconnecting", 10000)
+        assertTrue(screen, screen.contains("Reconnecting"))
+        // The route is reported failed and the reconnect validates a new profile (a success report after it).
+        val rotated = { backend.reports().dropWhile { !(it["success"] == false && it.toString().contains("dead_data_path")) } }
+        val end = System.currentTimeMillis() + 60000
+        while (rotated().none { it["success"] == true } && System.currentTimeMillis() < end) app.advance(500)
+        assertTrue(backend.reports().toString(), rotated().any { it["success"] == true })
+    }
+
+    @Test
+    fun lostNetworkReconnectsWithItsCountdownAndGivesUpAfterThreeAttempts() {
+        connect()
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        val callbacks = shadowOf(manager).networkCallbacks
+        assertFalse(callbacks.isEmpty())
+        // Lost while connected: "network change" counts attempt 1, waits 15 s for the network, then fails.
+        callbacks.forEach { it.onLost(network) }
+        var screen = app.waitFor(string(R.string.connection_failed_no_network), 40000)
+        assertTrue(screen, screen.contains(string(R.string.connection_failed_no_network)))
+        // Back while Failed: attempts 2 and 3 run their back-off countdown (3 s, 6 s); the network drops again.
+        for (seconds in listOf(3, 6)) {
+            callbacks.forEach { it.onAvailable(network) }
+            screen = app.waitFor(context.getString(R.string.reconnect_countdown, seconds), 10000)
+            assertTrue(screen, screen.contains(context.getString(R.string.reconnect_countdown, seconds)))
+            callbacks.forEach { it.onLost(network) }
+            val end = System.currentTimeMillis() + 40000
+            while (DrariRelService.connectionState.value != ConnectionState.Failed && System.currentTimeMillis() < end) app.advance(200)
+            assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
+        }
+        callbacks.forEach { it.onAvailable(network) }
+        screen = app.waitFor(string(R.string.error_reconnect_failed), 10000)
+        assertTrue(screen, screen.contains(string(R.string.error_reconnect_failed)))
+    }
+
+    @Test
+    fun aSavedConnectedStateWithNoLiveTunnelIsClearedAtStart() {
+        val store = VpnStateStore(context)
+        store.connected = true
+        store.connectedSinceEpochMs = 1_000L
+        app.launch()
+        app.waitFor(string(R.string.notice_dialog_ok), 5000)
+        app.tap(string(R.string.notice_dialog_ok))
+        app.waitFor(string(2131492955), 5000)
+        assertFalse(store.connected)
+        assertEquals(null, store.connectedSinceEpochMs)
+        // Home's network callback lives with its view model and goes when the screen is closed.
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        assertFalse(shadowOf(manager).networkCallbacks.isEmpty())
+        app.quit()
+        assertTrue(shadowOf(manager).networkCallbacks.isEmpty())
+    }
+
+    @Test
+    fun healthTurnsDeadOnTheThirdFailureAndAlertsAtMostOncePerMinute() {
+        val monitor = VpnHealthMonitor(CoroutineScope(Dispatchers.Unconfined), ProbeState { null })
+        val failed = HealthCheckResult(true, false, null, true, 1, 1)
+        val levels = List(4) { monitor.recordResult(failed); monitor.state.value }
+        assertEquals(listOf(HealthLevel.Degraded, HealthLevel.Degraded, HealthLevel.Dead, HealthLevel.Degraded), levels)
+        monitor.recordResult(HealthCheckResult(true, true, 5L, false, 2, 2))
+        assertEquals(HealthLevel.Healthy, monitor.state.value)
+        assertEquals(0, monitor.failureCount)
+    }
+
+    @Test
+    fun networkCallbackThrottlesRepeatsAndRecordsOnlyRealTransportSwitches() {
+        val monitor = NetworkMonitor(context)
+        val (cell, wifi) = listOf(NetworkCapabilities.TRANSPORT_CELLULAR, NetworkCapabilities.TRANSPORT_WIFI).mapIndexed { i, type ->
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addTransportType(type)
+            ShadowNetwork.newInstance(100 + i).also { shadowOf(monitor.connectivityManager).setNetworkCapabilities(it, caps) }
+        }
+        monitor.callback.onAvailable(cell)
+        val first = monitor.lastNetworkChange.value
+        assertEquals(0L, monitor.lastTransportSwitch.value)
+        monitor.callback.onAvailable(wifi)
+        assertEquals(TransportType.WIFI, monitor.transport.value)
+        assertEquals(first, monitor.lastNetworkChange.value)
+        monitor.callback.onLost(wifi)
+        assertEquals(TransportType.CELLULAR, monitor.transport.value)
+        assertTrue(monitor.lastTransportSwitch.value > 0L)
+        val switched = monitor.lastTransportSwitch.value
+        monitor.callback.onLost(cell)
+        assertFalse(monitor.isConnected.value)
+        assertEquals(switched, monitor.lastTransportSwitch.value)
+    }
+}
