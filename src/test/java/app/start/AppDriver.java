@@ -77,6 +77,8 @@ public class AppDriver {
 
     /** Taps the clickable view with this text (else the first containing it); false when there is none. */
     public boolean tap(String text) {
+        // A user taps what the screen shows now: pending recompositions run first.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         View target = find(text);
         if (target != null) {
             target.performClick();
