@@ -71,7 +71,7 @@ class ConnectDisconnectTest {
         app.launch()
         app.waitFor(string(R.string.notice_dialog_ok), 5000)
         app.tap(string(R.string.notice_dialog_ok))
-        return app.waitFor(string(2131492955), 5000)
+        return app.waitFor("[" + string(2131492955) + "]", 5000)
     }
 
     /** Runs the app until ok() holds, for up to ms; returns ok(). */
