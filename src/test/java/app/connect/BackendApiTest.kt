@@ -3,20 +3,18 @@ package app.connect
 import app.api.ApiClient
 import app.di.ApplicationComponent
 import app.start.AppDriver
-import backend.BackendServer
+import app.start.WithBackend
 import com.drarirel.app.DrariRelApp
 import com.drarirel.app.data.api.ApiException
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger
 // Job 40 (guest sign-in) and the API layer: base URLs, per-call fallback, client errors, through the app's own
 // ApiClient and VpnConfigRepository as DrariRelApp's component builds them, against the backend replacement.
 @RunWith(RobolectricTestRunner::class)
-class BackendApiTest {
-    companion object {
-        lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = AppDriver.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class BackendApiTest : WithBackend() {
     private val component =
         (RuntimeEnvironment.getApplication() as DrariRelApp).generatedComponent() as ApplicationComponent
     private val authStore = component.authStoreProvider.get() as AuthStore

@@ -3,14 +3,12 @@ package app.health
 import android.net.Uri
 import app.attribution.AttributionManager
 import app.start.AppDriver
-import backend.BackendServer
+import app.start.WithBackend
 import com.drarirel.app.vpn.DrariRelService
 import measurement.MeasurementManager
 import org.amnezia.awg.config.BadConfigException
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,19 +20,7 @@ import java.util.concurrent.TimeUnit
 
 // Job 47: crash reporting through VpnLog, and the attribution wrapper, through the real app and the stand-ins.
 @RunWith(RobolectricTestRunner::class)
-class DiagnosticsReportingTest {
-    companion object {
-        lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = AppDriver.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class DiagnosticsReportingTest : WithBackend() {
     @Test
     fun aFailedConnectReachesTheCrashReporterWithItsTag() {
         val reporter = I2.c_2.getInstance()

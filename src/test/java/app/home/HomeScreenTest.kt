@@ -7,18 +7,17 @@ import android.content.pm.PackageManager
 import android.provider.Settings
 import app.health.ConnectionState
 import app.start.AppDriver
+import app.start.WithBackend
 import backend.BackendServer
 import com.drarirel.app.R
 import com.drarirel.app.vpn.DrariRelService
 import app.health.copy
 import app.health.VpnProtocol
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,19 +29,7 @@ import org.robolectric.shadows.ShadowToast
 // Jobs 3 and 17-25: the home screen through the real DrariRelApp and MainActivity. The connection
 // state the service publishes is set here where a job only reacts to it (the tunnel is another issue's).
 @RunWith(RobolectricTestRunner::class)
-class HomeScreenTest {
-    companion object {
-        lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = AppDriver.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class HomeScreenTest : WithBackend() {
     private val app = AppDriver()
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val prefs get() = context.getSharedPreferences("servers", Context.MODE_PRIVATE)

@@ -12,17 +12,15 @@ import app.health.TransportType
 import app.health.VpnHealthMonitor
 import app.settings.ProbeState
 import app.start.AppDriver
-import backend.BackendServer
+import app.start.WithBackend
 import com.drarirel.app.R
 import com.drarirel.app.vpn.DrariRelService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,19 +32,7 @@ import org.robolectric.shadows.ShadowVpnService
 
 // Jobs 26-30: keeping the tunnel alive, through the real DrariRelApp and MainActivity on a paid account.
 @RunWith(RobolectricTestRunner::class)
-class TunnelAliveTest {
-    companion object {
-        lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = AppDriver.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class TunnelAliveTest : WithBackend() {
     private val app = AppDriver()
     private val context get() = RuntimeEnvironment.getApplication()
 

@@ -7,15 +7,13 @@ import android.os.Looper
 import app.auth.AuthViewModel
 import app.billing.ui.SubscriptionScreens
 import app.start.AppDriver
-import backend.BackendServer
+import app.start.WithBackend
 import com.drarirel.app.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +25,7 @@ import java.time.Duration
 
 // Issue 12, jobs 41-46: the settings screen, Google and Telegram sign-in, sign-out, account deletion.
 @RunWith(RobolectricTestRunner::class)
-class SettingsAccountsTest {
-    companion object {
-        lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = AppDriver.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class SettingsAccountsTest : WithBackend() {
     private val app = AppDriver()
     private val context get() = RuntimeEnvironment.getApplication()
     private fun string(id: Int) = context.getString(id)

@@ -4,16 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import app.billing.SubscriptionPrefs
 import app.start.AppDriver
-import backend.BackendServer
+import app.start.WithBackend
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.drarirel.app.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +22,7 @@ import java.time.Instant
 
 // Issue 11, jobs 32-39: the paywall, Play purchase (stand-in), verification, restore, entitlement, store, Platega, promo.
 @RunWith(RobolectricTestRunner::class)
-class PremiumTest {
-    companion object {
-        lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = AppDriver.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class PremiumTest : WithBackend() {
     private val app = AppDriver()
     private val context get() = RuntimeEnvironment.getApplication()
     private fun string(id: Int) = context.getString(id)

@@ -2,12 +2,10 @@ package com.drarirel.app
 
 import android.content.Intent
 import app.start.AppDriver
-import backend.BackendServer
+import app.start.WithBackend
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,19 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 // Jobs 1 and 2: the start gate and the navigation, through the real DrariRelApp and MainActivity.
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    companion object {
-        lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = AppDriver.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class MainActivityTest : WithBackend() {
     private val app = AppDriver()
 
     @After

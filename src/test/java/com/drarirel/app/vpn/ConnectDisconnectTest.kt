@@ -15,17 +15,15 @@ import app.connect.SmartConnectStore
 import app.connect.VpnConfigRepository
 import app.health.ConnectionState
 import app.start.AppDriver
-import backend.BackendServer
+import app.start.WithBackend
 import com.drarirel.app.R
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.amnezia.awg.backend.GoBackend
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,19 +33,7 @@ import s4.t_2
 
 // Issue 8: connect and disconnect from Home (jobs 4-7, 10-14, 16, 31) through the real MainActivity.
 @RunWith(RobolectricTestRunner::class)
-class ConnectDisconnectTest {
-    companion object {
-        lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = AppDriver.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class ConnectDisconnectTest : WithBackend() {
     private val app = AppDriver()
     private val context get() = RuntimeEnvironment.getApplication()
     private fun string(id: Int) = context.getString(id)

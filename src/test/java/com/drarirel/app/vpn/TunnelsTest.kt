@@ -5,7 +5,7 @@ import app.health.ConnectionState
 import app.health.ProfileConfig
 import app.health.VpnProtocol
 import app.start.AppDriver
-import backend.BackendServer
+import app.start.WithBackend
 import com.drarirel.app.R
 import java.io.File
 import java.net.DatagramSocket
@@ -13,11 +13,9 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,19 +23,7 @@ import org.robolectric.RuntimeEnvironment
 
 // Issue 10: WireGuard over udp2raw and VLESS through Xray (jobs 8, 9, 15), on servers offering only that protocol.
 @RunWith(RobolectricTestRunner::class)
-class TunnelsTest {
-    companion object {
-        lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = AppDriver.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class TunnelsTest : WithBackend() {
     private val app = AppDriver()
     private val context get() = RuntimeEnvironment.getApplication()
     private fun string(id: Int) = context.getString(id)
