@@ -57,7 +57,8 @@ class ConnectDisconnectTest : WithBackend() {
         app.launch()
         app.waitFor(string(R.string.notice_dialog_ok), 5000)
         app.tap(string(R.string.notice_dialog_ok))
-        return app.waitFor("[" + string(2131492955) + "]", 5000)
+        app.waitFor("[" + string(2131492955) + "]", 5000)
+        return app.waitFor("WireGuard", 10000) // the protocol selector is left out while the list refreshes
     }
 
     /** Runs the app until ok() holds, for up to ms; returns ok(). */
