@@ -61,12 +61,8 @@ class BackendApiTest : WithBackend() {
     @Test
     fun theAppSignsInAsAGuestAndListsTheServersWithThatToken() = runBlocking {
         val driver = AppDriver()
-        driver.launch()
-        val ok = RuntimeEnvironment.getApplication().getString(com.drarirel.app.R.string.notice_dialog_ok)
-        driver.waitFor(ok, 5000)
-        driver.tap(ok)
-        val end = System.currentTimeMillis() + 10_000
-        while (authStore.accessToken == null && System.currentTimeMillis() < end) driver.advance(100)
+        driver.openHome()
+        driver.until(10_000) { authStore.accessToken != null }
         val token = authStore.accessToken!!
         val guest = authStore.guestId!!
         val api = component.apiClientProvider.get() as ApiClient

@@ -33,10 +33,7 @@ class DiagnosticsReportingTest : WithBackend() {
             .writeText("[Interface]\nPrivateKey = not-a-key\nAddress = 10.66.0.2/32\n\n[Peer]\nPublicKey = x\nEndpoint = 127.0.0.1:1\n")
         DrariRelService.setState(ConnectionState.Disconnected)
         DrariRelService.send(RuntimeEnvironment.getApplication(), DrariRelService.ACTION_CONNECT, "Amsterdam 1")
-        val end = System.currentTimeMillis() + 10_000
-        while (DrariRelService.connectionState.value != ConnectionState.Failed && System.currentTimeMillis() < end) {
-            app.advance(100)
-        }
+        app.until(10_000) { DrariRelService.connectionState.value == ConnectionState.Failed }
         assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
         assertEquals("wg_connect_fail", reporter.customKeys["vpn_error_tag"])
         assertTrue(reporter.a.recordedExceptions.any { it is BadConfigException })

@@ -48,9 +48,7 @@ class HomeScreenTest : WithBackend() {
 
     /** Launches (again) and waits for the home screen (showing that text). */
     private fun home(showing: String = "WireGuard"): String {
-        app.launch()
-        app.waitFor(string(R.string.notice_dialog_ok), 3000)
-        app.tap(string(R.string.notice_dialog_ok))
+        app.openHome()
         return app.waitFor(showing, 10000)
     }
 

@@ -49,9 +49,7 @@ class TunnelAliveTest : WithBackend() {
     private fun connect(): String {
         SubscriptionPrefs(context).save("monthly", "active", 0L, false)
         ShadowVpnService.setPrepareResult(null)
-        app.launch()
-        app.waitFor(string(R.string.notice_dialog_ok), 5000)
-        app.tap(string(R.string.notice_dialog_ok))
+        app.openHome()
         app.waitFor("Amsterdam", 10000)
         assertTrue(app.tap("Select a server"))
         app.waitFor("Amsterdam 1", 10000)
@@ -77,8 +75,7 @@ class TunnelAliveTest : WithBackend() {
         assertTrue(screen, screen.contains("Reconnecting"))
         // The route is reported failed and the reconnect validates a new profile (a success report after it).
         val rotated = { backend.reports().dropWhile { !(it["success"] == false && it.toString().contains("dead_data_path")) } }
-        val end = System.currentTimeMillis() + 60000
-        while (rotated().none { it["success"] == true } && System.currentTimeMillis() < end) app.advance(500)
+        app.until(60000) { rotated().any { it["success"] == true } }
         assertTrue(backend.reports().toString(), rotated().any { it["success"] == true })
     }
 
@@ -99,8 +96,7 @@ class TunnelAliveTest : WithBackend() {
             screen = app.waitFor(context.getString(R.string.reconnect_countdown, seconds), 10000)
             assertTrue(screen, screen.contains(context.getString(R.string.reconnect_countdown, seconds)))
             callbacks.forEach { it.onLost(network) }
-            val end = System.currentTimeMillis() + 40000
-            while (DrariRelService.connectionState.value != ConnectionState.Failed && System.currentTimeMillis() < end) app.advance(200)
+            app.until(40000) { DrariRelService.connectionState.value == ConnectionState.Failed }
             assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
         }
         callbacks.forEach { it.onAvailable(network) }
@@ -113,10 +109,7 @@ class TunnelAliveTest : WithBackend() {
         val store = VpnStateStore(context)
         store.connected = true
         store.connectedSinceEpochMs = 1_000L
-        app.launch()
-        app.waitFor(string(R.string.notice_dialog_ok), 5000)
-        app.tap(string(R.string.notice_dialog_ok))
-        app.waitFor(string(2131492955), 5000)
+        app.openHome()
         assertFalse(store.connected)
         assertEquals(null, store.connectedSinceEpochMs)
         // Home's network callback lives with its view model and goes when the screen is closed.

@@ -3,7 +3,6 @@ package app.settings
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Intent
-import android.os.Looper
 import app.auth.AuthViewModel
 import app.billing.ui.SubscriptionScreens
 import app.start.AppDriver
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URI
-import java.time.Duration
 
 // Issue 12, jobs 41-46: the settings screen, Google and Telegram sign-in, sign-out, account deletion.
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +39,9 @@ class SettingsAccountsTest : WithBackend() {
             shadowOf(AccountManager.get(context)).addAccount(account)
             AccountManager.get(context).setUserData(account, "displayName", "Ann")
         }
-        app.launch()
-        app.waitFor(string(R.string.notice_dialog_ok), 5000)
-        app.tap(string(R.string.notice_dialog_ok))
-        app.waitFor("[" + string(R.string.home_settings) + "]", 5000)
+        app.openHome()
         // The guest account the app makes on its first backend call.
-        for (i in 1..100) if (auth.getString("access_token", null) == null) app.advance(100)
+        app.until(10000) { auth.getString("access_token", null) != null }
         assertTrue(app.tap(string(R.string.home_settings)))
         return app.waitFor(string(R.string.settings_anonymous_info), 5000)
     }

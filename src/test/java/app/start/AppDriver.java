@@ -16,7 +16,10 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import app.health.VpnProtocol;
+
 import com.drarirel.app.MainActivity;
+import com.drarirel.app.R;
 
 import java.time.Duration;
 import java.io.File;
@@ -24,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -102,13 +106,29 @@ public class AppDriver {
 
     /** Runs for up to ms until the screen shows this text; returns the screen. */
     public String waitFor(String text, long ms) throws InterruptedException {
+        until(ms, () -> render().contains(text));
+        return render();
+    }
+
+    /** Runs the app for up to ms until ok holds; returns ok. */
+    public boolean until(long ms, BooleanSupplier ok) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
-        String screen = render();
-        while (!screen.contains(text) && System.currentTimeMillis() < end) {
+        while (!ok.getAsBoolean() && System.currentTimeMillis() < end) {
             advance(100);
-            screen = render();
         }
-        return screen;
+        return ok.getAsBoolean();
+    }
+
+    /**
+     * Launches, closes the first-run notice as a user does and waits until Home shows its protocol selector, which
+     * it leaves out while the server list refreshes; returns the screen.
+     */
+    public String openHome() throws java.io.IOException, InterruptedException {
+        launch();
+        String ok = activity.getString(R.string.notice_dialog_ok);
+        waitFor(ok, 5000);
+        tap(ok);
+        return waitFor(VpnProtocol.WireGuard.name(), 10000);
     }
 
     /** Closes the activity and the services it left running. */

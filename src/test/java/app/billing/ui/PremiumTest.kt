@@ -36,10 +36,7 @@ class PremiumTest : WithBackend() {
 
     /** A new user: past the notice to Home, then Premium (or the paywall a refused Connect opens). */
     private fun open(via: String = string(R.string.home_premium)): String {
-        app.launch()
-        app.waitFor(string(R.string.notice_dialog_ok), 5000)
-        app.tap(string(R.string.notice_dialog_ok))
-        app.waitFor("[" + string(R.string.power_button_idle) + "]", 5000)
+        app.openHome()
         // Connect taps in the first 2 s of the (emulated) device clock fall in its debounce window.
         app.advance(2000)
         assertTrue(app.tap(via))

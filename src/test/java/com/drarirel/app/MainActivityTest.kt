@@ -53,10 +53,7 @@ class MainActivityTest : WithBackend() {
 
     @Test
     fun navigatesBetweenHomePremiumAndSettings() {
-        app.launch()
-        app.waitFor(string(R.string.notice_dialog_ok), 5000)
-        app.tap(string(R.string.notice_dialog_ok))
-        app.waitFor(string(2131492955), 5000)
+        app.openHome()
         assertTrue(app.tap(string(R.string.home_settings)))
         assertTrue(app.waitFor(string(2131493084), 3000).contains(string(2131493084)))
         app.back()

@@ -3,7 +3,6 @@ package com.drarirel.app.vpn
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipboardManager
-import android.content.Context
 import app.api.ApiClient
 import app.billing.SubscriptionPrefs
 import app.connect.AuthStore
@@ -48,24 +47,13 @@ class ConnectDisconnectTest : WithBackend() {
         DrariRelService.resetState()
         DrariRelService.setState(ConnectionState.Disconnected)
         // A closed UDP socket frees its port once its receiving thread has left.
-        until(5000) { runCatching { backend.startUdpPeer() }.isSuccess }
+        app.until(5000) { runCatching { backend.startUdpPeer() }.isSuccess }
     }
 
     /** Home after the notice; paid only by the test's own write of the cached entitlement. */
     private fun home(paid: Boolean): String {
         if (paid) SubscriptionPrefs(context).save("yearly", "active", 0L, false)
-        app.launch()
-        app.waitFor(string(R.string.notice_dialog_ok), 5000)
-        app.tap(string(R.string.notice_dialog_ok))
-        app.waitFor("[" + string(2131492955) + "]", 5000)
-        return app.waitFor("WireGuard", 10000) // the protocol selector is left out while the list refreshes
-    }
-
-    /** Runs the app until ok() holds, for up to ms; returns ok(). */
-    private fun until(ms: Long, ok: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (!ok() && System.currentTimeMillis() < end) app.advance(100)
-        return ok()
+        return app.openHome()
     }
 
     private fun reportsFor(protocol: String) = backend.reports().filter { it["protocol"] == protocol }
@@ -106,7 +94,7 @@ class ConnectDisconnectTest : WithBackend() {
         assertTrue(connecting, connecting.contains(string(2131492953)))
         val connected = app.waitFor(" Disconnect]", 30000) // the connected server row
         assertTrue(connected, connected.contains(string(R.string.status_connected)) && connected.contains("Amsterdam 1"))
-        assertTrue(until(5000) { shadowOf(notifications).getNotification(1001) != null && reportsFor("amneziawg").size > before })
+        assertTrue(app.until(5000) { shadowOf(notifications).getNotification(1001) != null && reportsFor("amneziawg").size > before })
         val shown = shadowOf(notifications).getNotification(1001)
         val text = shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
         assertTrue(text, text.contains("Amsterdam 1"))
@@ -118,7 +106,7 @@ class ConnectDisconnectTest : WithBackend() {
         assertTrue(app.tap("Disconnect"))
         val after = app.waitFor(string(2131492955), 10000)
         assertTrue(after, after.contains(string(R.string.connection_status_disconnected_title)))
-        assertTrue(until(5000) { shadowOf(notifications).getNotification(1001) == null })
+        assertTrue(app.until(5000) { shadowOf(notifications).getNotification(1001) == null })
         assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
     }
 
@@ -127,10 +115,10 @@ class ConnectDisconnectTest : WithBackend() {
         home(paid = true)
         assertTrue(app.tap(string(2131492955)))
         app.waitFor(" Disconnect]", 30000)
-        assertTrue(until(5000) { shadowOf(notifications).getNotification(1001) != null })
+        assertTrue(app.until(5000) { shadowOf(notifications).getNotification(1001) != null })
         DrariRelService.send(context, DrariRelService.ACTION_RECONNECT_STOP)
         // It stops itself (and its notification) 1 s after the teardown.
-        assertTrue(until(5000) { shadowOf(notifications).getNotification(1001) == null })
+        assertTrue(app.until(5000) { shadowOf(notifications).getNotification(1001) == null })
         assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
         assertNull(DrariRelService.connectedServerName.value)
         assertTrue(GoBackend(context).runningTunnelNames.isEmpty())
@@ -142,7 +130,7 @@ class ConnectDisconnectTest : WithBackend() {
         backend.stopUdpPeer()
         assertTrue(app.tap(string(2131492955)))
         val screen = app.waitFor(string(R.string.connection_failed), 120000)
-        assertTrue(until(5000) { backend.reports().any { it["success"] == false } })
+        assertTrue(app.until(5000) { backend.reports().any { it["success"] == false } })
         assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
         assertTrue(screen, screen.contains(string(R.string.connection_failed)))
         assertTrue(DrariRelService.debugInfo.value.lastError!!.startsWith("All validated routes failed"))

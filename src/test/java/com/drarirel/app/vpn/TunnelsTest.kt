@@ -45,10 +45,7 @@ class TunnelsTest : WithBackend() {
     /** Paid by the test's own write; picks the server on Home and taps Connect until Connected. */
     private fun connectOn(server: String): String {
         SubscriptionPrefs(context).save("yearly", "active", 0L, false)
-        app.launch()
-        app.waitFor(string(R.string.notice_dialog_ok), 5000)
-        app.tap(string(R.string.notice_dialog_ok))
-        app.waitFor(string(2131492955), 5000)
+        app.openHome()
         assertTrue(app.tap(string(R.string.server_select)))
         app.waitFor(server, 5000)
         assertTrue(app.tap(server))
@@ -56,19 +53,12 @@ class TunnelsTest : WithBackend() {
         return app.waitFor(" Disconnect]", 30000) // the connected server row
     }
 
-    /** Runs the app until ok() holds, for up to ms; returns ok(). */
-    private fun until(ms: Long, ok: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (!ok() && System.currentTimeMillis() < end) app.advance(100)
-        return ok()
-    }
-
-    private fun reported(server: String) = until(5000) { backend.reports().any { it["server_id"] == server && it["success"] == true } }
+    private fun reported(server: String) = app.until(5000) { backend.reports().any { it["server_id"] == server && it["success"] == true } }
 
     private fun disconnectAndWait(gone: () -> Boolean) {
         assertTrue(app.tap("Disconnect"))
         app.waitFor(string(R.string.connection_status_disconnected_title), 10000)
-        until(10000, gone)
+        app.until(10000) { gone() }
         assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
     }
 
