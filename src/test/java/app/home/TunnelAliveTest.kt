@@ -40,7 +40,11 @@ class TunnelAliveTest : WithBackend() {
 
     @After
     fun reset() {
-        if (app.activity?.isDestroyed == false) app.quit()
+        if (app.activity?.isDestroyed == false) {
+            // A tunnel left up would go on writing the service's state (statics) into the next test.
+            if (app.tap("Disconnect")) app.waitFor(string(R.string.connection_status_disconnected_title), 10000)
+            app.quit()
+        }
         backend.startUdpPeer()
         DrariRelService.setState(ConnectionState.Disconnected)
     }
@@ -77,6 +81,7 @@ class TunnelAliveTest : WithBackend() {
         val rotated = { backend.reports().dropWhile { !(it["success"] == false && it.toString().contains("dead_data_path")) } }
         app.until(60000) { rotated().any { it["success"] == true } }
         assertTrue(backend.reports().toString(), rotated().any { it["success"] == true })
+        assertTrue(app.until(30000) { DrariRelService.connectionState.value == ConnectionState.Connected })
     }
 
     @Test
