@@ -32,7 +32,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicLong;
 
 public final class BackendServer {
     static final long TOKEN_TTL_S = 30L * 24 * 3600;
@@ -80,10 +79,8 @@ public final class BackendServer {
     private final List<Map<String, Object>> reports = new ArrayList<>();
     private final List<DatagramSocket> udp = new ArrayList<>();
     private final int[] udpPorts = {0, 0};
-    private final AtomicLong datagrams = new AtomicLong();
     private String appStatus = System.getProperty("backend.status", "ok");
     private String appMessage = System.getProperty("backend.message", "");
-    private boolean requirePaidPlan;
     private int addressCounter;
     private HttpServer http;
     private ExecutorService pool;
@@ -141,7 +138,6 @@ public final class BackendServer {
 
     /** The Endpoint port in configs, then the alternative port listed in port_options. */
     public synchronized List<Integer> udpPorts() { return List.of(udpPorts[0], udpPorts[1]); }
-    public long udpDatagrams() { return datagrams.get(); }
 
     /** Connection reports received so far: the body fields plus guest_id and received_at. */
     public synchronized List<Map<String, Object>> reports() { return List.copyOf(reports); }
@@ -170,9 +166,6 @@ public final class BackendServer {
         s.online = online;
         s.checkedAt = Instant.now();
     }
-
-    /** When true, /vpn/config answers 402 to accounts without an active paid plan. */
-    public synchronized void setRequirePaidPlan(boolean v) { requirePaidPlan = v; }
 
     public static void main(String[] args) throws IOException {
         BackendServer b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -360,7 +353,6 @@ public final class BackendServer {
         if (!s.online) throw new Bad(503, "server " + s.id + " is offline");
         String p = proto == null ? s.protocols.get(0) : proto;
         if (!s.protocols.contains(p)) throw new Bad(400, "server " + s.id + " does not offer " + p);
-        if (requirePaidPlan && !premium(a)) throw new Bad(402, "subscription required");
         Map<String, Object> hints = new LinkedHashMap<>();
         String text;
         if (p.equals("vless")) {
@@ -511,7 +503,6 @@ public final class BackendServer {
             try {
                 DatagramPacket in = new DatagramPacket(buf, buf.length);
                 ds.receive(in);
-                datagrams.incrementAndGet();
                 ds.send(new DatagramPacket(in.getData(), in.getLength(), in.getSocketAddress()));
             } catch (IOException e) {
                 if (ds.isClosed()) return;

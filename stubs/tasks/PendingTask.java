@@ -10,10 +10,6 @@ public final class PendingTask {
         this.failure = failure;
     }
 
-    public boolean isSuccessful() {
-        return failure == null;
-    }
-
     public Object getResult() {
         if (failure != null) {
             throw failure;

@@ -29,14 +29,12 @@ class ApiClient(apiBaseUrls: List<String>, @JvmField val serviceConfig: t_2) {
     @JvmField
     var currentUrl: String? = null
 
-    /** When set, every call goes to this base instead of the list. */
-    @Volatile
-    @JvmField
-    var baseUrlOverride: String? = null
+    /** The remembered working base, as the Java callers name it. */
+    val baseUrlOverride: String?
+        get() = currentUrl
 
     val availableBaseUrls: ArrayList<String>
         get() {
-            baseUrlOverride?.let { return arrayListOf(it) }
             // While connected, every URL is offered. Otherwise excluded URLs are dropped, and the
             // full list is used if none would remain.
             if (DrariRelService.connectionState.value == ConnectionState.Connected) {

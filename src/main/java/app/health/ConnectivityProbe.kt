@@ -57,7 +57,14 @@ class ConnectivityProbe(
         if (stalled) {
             Log.w(TAG, "RXTX_STALLED rx=$counterRx tx=$counterTx")
         }
-        return HealthCheckResult(handshakeOk, probe.ok || trafficGrew, probe.latencyMs, stalled, counterRx, counterTx)
+        return HealthCheckResult(
+            handshakeOk,
+            probe.ok || trafficGrew,
+            probe.latencyMs,
+            stalled,
+            counterRx,
+            counterTx,
+        )
     }
 
     private fun probeReachability(proxy: Proxy?): ReachabilityResult {

@@ -511,20 +511,6 @@ class HomeViewModel(
         }
     }
 
-    fun onSmartModeToggled(checked: Boolean) {
-        _noServerSelected.value = checked
-        // Checking clears the selection in memory and in preferences.
-        if (checked) {
-            _selectedServerId.value = null
-            serverStore.prefs.edit().remove("selected_server_id").apply()
-        }
-    }
-
-    fun onProtocolSelected(protocol: VpnProtocol) {
-        DrariRelService.setProtocol(protocol)
-        _noServerSelected.value = false
-    }
-
     /** The tunnel's server name and connect time, for Home's row and uptime. */
     val connectedServerName get() = DrariRelService.connectedServerName
     val connectedSinceEpochMs get() = DrariRelService.connectedSinceEpochMs

@@ -49,6 +49,7 @@ internal class TunnelStateHandler(
             is VerifyingState -> "Проверяем соединение..."
             is SwitchingState -> "Соединение нестабильно, переключаем маршрут..."
             is FailedState, is ConnectedState, IdleStatus -> null
+            else -> null
         }
         viewModel.pendingAction.value = message
     }

@@ -23,10 +23,6 @@ public final class ProductDetails {
         return name;
     }
 
-    public String getProductType() {
-        return BillingClient.ProductType.SUBS;
-    }
-
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return offers;
     }

@@ -87,8 +87,6 @@ public final class GoBackend {
         return current != null && current.tunnel.getName().equals(tunnel.getName());
     }
 
-    public String getVersion() { return "stand-in"; }
-
     public Tunnel.State getState(Tunnel tunnel) {
         synchronized (lock) {
             return Tunnel.State.of(isCurrent(tunnel));

@@ -9,13 +9,11 @@ public final class Statistics {
     public record PeerStats(long rxBytes, long txBytes, long latestHandshakeEpochMillis) { }
 
     private final Map<Key, PeerStats> stats = new LinkedHashMap<>();
-    private final long createdAtNanos = System.nanoTime();
 
     void add(Key key, long rx, long tx, long latestHandshakeEpochMillis) {
         stats.put(key, new PeerStats(rx, tx, latestHandshakeEpochMillis));
     }
 
-    public boolean isStale() { return System.nanoTime() - createdAtNanos > 900_000_000L; }
     public Key[] peers() { return stats.keySet().toArray(new Key[0]); }
     public PeerStats peer(Key peer) { return stats.get(peer); }
 

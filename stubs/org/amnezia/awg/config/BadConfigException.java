@@ -5,21 +5,7 @@ public final class BadConfigException extends Exception {
     public enum Section { CONFIG, INTERFACE, PEER }
     public enum Reason { INVALID_KEY, INVALID_NUMBER, INVALID_VALUE, MISSING_ATTRIBUTE, MISSING_SECTION, SYNTAX_ERROR, UNKNOWN_ATTRIBUTE, UNKNOWN_SECTION }
 
-    private final Section section;
-    private final String location;
-    private final Reason reason;
-    private final CharSequence text;
-
     public BadConfigException(Section section, String location, Reason reason, CharSequence text) {
         super(reason + " in " + section + (location == null ? "" : " " + location) + (text == null ? "" : ": " + text));
-        this.section = section;
-        this.location = location;
-        this.reason = reason;
-        this.text = text;
     }
-
-    public Section getSection() { return section; }
-    public String getLocation() { return location; }
-    public Reason getReason() { return reason; }
-    public CharSequence getText() { return text; }
 }

@@ -34,7 +34,6 @@ public final class Config {
         final Map<String, String> values = new LinkedHashMap<>();
 
         public Optional<String> get(String key) { return Optional.ofNullable(values.get(key.toLowerCase(Locale.ROOT))); }
-        public Map<String, String> getAttributes() { return Collections.unmodifiableMap(values); }
         public Optional<Integer> getInt(String key) { return get(key).map(Integer::parseInt); }
         public Optional<InetEndpoint> getEndpoint() { return get("endpoint").map(InetEndpoint::parse); }
         public Optional<Key> getKey(String key) { return get(key).map(Key::fromBase64); }
@@ -124,17 +123,6 @@ public final class Config {
 
     public Attributes getInterface() { return iface; }
     public List<Attributes> getPeers() { return peers; }
-
-    /** The wg-quick text form. */
-    public String toAwgQuickString() {
-        StringBuilder b = new StringBuilder("[Interface]\n");
-        iface.values.forEach((k, v) -> b.append(k).append(" = ").append(v).append('\n'));
-        for (Attributes p : peers) {
-            b.append("\n[Peer]\n");
-            p.values.forEach((k, v) -> b.append(k).append(" = ").append(v).append('\n'));
-        }
-        return b.toString();
-    }
 
     /** The userspace (UAPI) form the Go backend takes: keys in hex, one key=value a line. */
     public String toAwgUserspaceString() {

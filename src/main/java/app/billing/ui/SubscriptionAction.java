@@ -83,7 +83,7 @@ public final class SubscriptionAction implements X3.a_2 {
                 // A missing guest id sends an empty value, so the URL ends with "guest_id=".
                 String guestIdOrEmpty = guestId == null ? "" : guestId;
                 ApiClient apiClient = auth.apiClient;
-                String baseUrlOverride = apiClient.baseUrlOverride;
+                String baseUrlOverride = apiClient.getBaseUrlOverride();
                 // Fall back to the first configured base URL when no override is set.
                 String str = z1.a_2.q(baseUrlOverride == null ? (String) L3.m_2.M(apiClient.baseUrls()) : baseUrlOverride, "/auth/telegram/widget?guest_id=", guestIdOrEmpty);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));

@@ -477,7 +477,9 @@ class DrariRelService : Service() {
         Log.i(
             TAG,
             "AmneziaWG keys preserved: " +
-                AwgConfigKeys.basicParamKeys.joinToString(",") { key -> formatKeyPresence(keys, key) },
+                AwgConfigKeys.basicParamKeys.joinToString(",") { key ->
+                    "$key=${key in keys}"
+                },
         )
     }
 
@@ -561,7 +563,10 @@ class DrariRelService : Service() {
         // ticker, updates rxBytes and txBytes.
         _rxBytes.value = rx
         _txBytes.value = tx
-        return TunnelStats("$summary, rx=$rx, tx=$tx", recent)
+        return TunnelStats(
+            "$summary, rx=$rx, tx=$tx",
+            recent,
+        )
     }
 
     private fun clearAmneziaUnderlyingNetworks() {
@@ -670,7 +675,7 @@ class DrariRelService : Service() {
             return line.substring(0, separator).trim().lowercase(Locale.US)
         }
 
-            @JvmStatic fun parsePreservedKey(line: String): String? {
+        @JvmStatic fun parsePreservedKey(line: String): String? {
             return line.indexOf('=').takeIf { it > 0 }?.let { separator ->
                 line.substring(0, separator).trim().lowercase(Locale.US)
             }
