@@ -18,7 +18,7 @@ class SubscriptionRepository(
     private val apiClient: ApiClient,
     private val tokenStore: AuthStore,
     private val billingManager: BillingManager,
-    private val cache: SubscriptionPrefs
+    val cache: SubscriptionPrefs
 ) {
     val entitlementFlow: Flow<Entitlement> get() = cache.entitlement
 

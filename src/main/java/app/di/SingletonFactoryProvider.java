@@ -264,7 +264,7 @@ public class SingletonFactoryProvider implements Provider {
                                 homeViewModel = new SubscriptionViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (BillingManager) applicationComponent2.billingManagerProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get(), (SubscriptionPrefs) applicationComponent2.subscriptionPrefsProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get(), (AuthStore) applicationComponent2.authStoreProvider.get());
                             }
                         } else {
-                            homeViewModel = new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get());
+                            homeViewModel = new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get());
                         }
                     } else {
                         // HomeViewModel receives the Application itself, not just a Context like the others.

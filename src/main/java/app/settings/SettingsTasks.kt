@@ -38,10 +38,13 @@ fun SettingsViewModel.startFreshGuest() {
 
 /** After sign-out or deletion the app goes on as a fresh guest (POST auth/guest, as VpnConfigRepository makes one). */
 suspend fun SettingsViewModel.freshGuest() {
+    // The plan went with the account: free until the backend answers for the new one's.
+    subscriptionRepository.cache.save("free", "inactive", 0L, false)
     try {
         val token = apiClient.request("auth/guest", { it.post(apiClient.guestAuthBody(null)) }, { apiClient.parseAuthToken(it) })
         tokenStore.accessToken = token.accessToken
         if (token.guestId.isNotEmpty()) tokenStore.guestId = token.guestId
+        subscriptionRepository.refreshEntitlement()
     } catch (e: Exception) {
         android.util.Log.w("SettingsVM", "Guest account failed", e)
     }

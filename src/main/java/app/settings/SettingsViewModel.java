@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.a0_2;
 
 import app.api.ApiClient;
+import app.billing.SubscriptionRepository;
 import app.connect.AuthStore;
 
 import flow.MutableStateFlowImpl;
@@ -19,14 +20,16 @@ public final class SettingsViewModel extends a0_2 {
     public final Context appContext;
     public final AuthStore tokenStore;
     public final ApiClient apiClient;
+    public final SubscriptionRepository subscriptionRepository;
     public final MutableStateFlowImpl mutableState;
     public final MutableStateFlowImpl state;
 
-    public SettingsViewModel(Context context, AuthStore authStore, ApiClient apiClient) {
+    public SettingsViewModel(Context context, AuthStore authStore, ApiClient apiClient, SubscriptionRepository subscriptionRepository) {
         super();
         this.appContext = context;
         this.tokenStore = authStore;
         this.apiClient = apiClient;
+        this.subscriptionRepository = subscriptionRepository;
         // Mask 63 sets bits 1, 2, 4 and 8, so all four arguments are ignored. The start state has
         // provider "guest", no name or email, is anonymous, not loading and has no message.
         MutableStateFlowImpl initialState = StateFlowFactory.create(new SettingsAuthState(null, null, null, false, 63));

@@ -147,6 +147,40 @@ class SettingsAccountsTest : WithBackend() {
     }
 
     @Test
+    fun signOutAndDeletionEndThePremiumOfTheAccountThatIsGone() {
+        backend.addPromoCode("SPRING", "yearly", 365)
+        settings("ann@example.org")
+        app.tap(string(R.string.sign_in_with_google))
+        app.waitFor("[" + string(R.string.sign_out) + "]", 10000)
+        app.back()
+        // Premium by a promo code, then the account is left: Google's by signing out, the fresh guest's by deletion.
+        for (leave in listOf(R.string.sign_out, R.string.settings_delete_account)) {
+            assertTrue(app.tap(string(R.string.home_premium)))
+            app.waitFor(string(R.string.promo_apply), 10000)
+            app.type("spring")
+            app.tap(string(R.string.promo_apply))
+            app.waitFor(string(R.string.promo_applied), 10000)
+            app.tap("OK")
+            assertTrue(app.render().contains(context.getString(R.string.subscription_active_plan, "yearly")))
+            app.back()
+            app.tap(string(R.string.home_settings))
+            assertTrue(app.tap(string(leave)))
+            if (leave == R.string.settings_delete_account) {
+                app.waitFor(string(R.string.settings_delete_account_confirm), 3000)
+                app.tap(string(leave))
+            }
+            // The fresh guest's plan: Premium shows it free, and Connect opens the paywall with its message.
+            val plan = app.waitFor(string(R.string.subscription_status_free), 10000)
+            assertFalse(plan, plan.contains(string(R.string.subscription_activated)))
+            app.back()
+            assertTrue(app.tap(string(R.string.power_button_idle)))
+            assertTrue(app.waitFor(string(R.string.subscription_start_trial), 10000).contains(string(R.string.subscription_status_free)))
+            app.back()
+            assertTrue(app.waitFor(string(R.string.error_premium_required), 3000).contains(string(R.string.error_premium_required)))
+        }
+    }
+
+    @Test
     fun theSignInCardLinksGoogleAndItsSkipLinkGoesOn() {
         // Nothing in the app shows the card yet (job 43): it is drawn over MainActivity as its screen would be.
         settings("ann@example.org")

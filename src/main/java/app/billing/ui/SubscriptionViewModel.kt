@@ -48,7 +48,7 @@ class SubscriptionViewModel(
     private val loading = MutableStateFlow(true)
 
     val uiState: StateFlow<SubscriptionUiState> =
-        combine(products, billing.purchaseState, loading, pendingState) { list, purchase, busy, message ->
+        combine(products, billing.purchaseState, loading, pendingState, prefs.entitlement) { list, purchase, busy, message, _ ->
             val loader = SubscriptionStateLoader(this, null)
             loader.products = list
             loader.purchaseState = purchase as PurchaseState
