@@ -1,24 +1,21 @@
 package app.dialogs;
 
-import com.drarirel.app.R;
-
-/** The main screen's one-time notice: a dialog with one button that dismisses it. */
+/**
+ * The main screen's first-start sign-in card (job 43). Leaving it (its link, or a Telegram sign-in) stores the
+ * once-flag ActivityStateFactory kind 1 reads, then calls onDismiss.
+ */
 public final class KotlinUtils {
     private KotlinUtils() {
     }
 
     public static void showDialog(X3.a_2 onDismiss, T.o_2 modifier, H.o_2 composer, int changed) {
-        compose.Ui.dialog(composer, onDismiss, (X3.e_2) (c, f) -> {
-            E.A0_2.b(a.a_2.D(R.string.notice_dialog_title, composer), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, null, composer, 0, 0, 131070);
-            E.A0_2.b(a.a_2.D(R.string.notice_dialog_text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, null, composer, 0, 0, 131070);
-            E.g0_2.d(onDismiss, null, true, null, null, null, null, null, (X3.f_2) (scope, c2, f2) -> {
-                E.A0_2.b(a.a_2.D(R.string.notice_dialog_ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, null, composer, 0, 0, 131070);
-                return kotlin.Unit.INSTANCE;
-            }, composer, 0, 508);
-            return kotlin.Unit.INSTANCE;
-        });
+        b.o_2 activity = (b.o_2) composer.k(app.ui.input.T_2.b);
+        androidx.lifecycle.ViewModelProvider models = new androidx.lifecycle.ViewModelProvider(activity.getViewModelStore(),
+                app.ui.common.UiHelpers.createHiltViewModelFactory(activity, composer), activity.getDefaultViewModelCreationExtras());
+        app.billing.ui.SubscriptionScreens.signInCard(models.get(app.auth.AuthViewModel.class), models.get(app.settings.SettingsViewModel.class),
+                (X3.a_2) () -> {
+                    activity.getSharedPreferences("app_state", 0).edit().putBoolean("sign_in_card_shown", true).apply();
+                    return onDismiss.c();
+                }, composer, 0);
     }
 }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.drarirel.app.MainActivity;
 
 /**
- * Kind 1: the one-time notice of the main screen. It is shown on the first start of the app only;
- * the flag is stored when the state is created, so dismissing or leaving the app both count.
+ * Kind 1: the main screen's sign-in card, shown until it is left once; app.dialogs.KotlinUtils.showDialog stores
+ * the flag when the card is left, so a start that never showed it (maintenance) does not count.
  */
 public final class ActivityStateFactory implements X3.a_2 {
     public final int kind;
@@ -20,10 +20,6 @@ public final class ActivityStateFactory implements X3.a_2 {
     @Override
     public final Object c() {
         SharedPreferences prefs = activity.getSharedPreferences("app_state", 0);
-        boolean firstStart = !prefs.getBoolean("notice_shown", false);
-        if (firstStart) {
-            prefs.edit().putBoolean("notice_shown", true).apply();
-        }
-        return new H.b0_2(firstStart);
+        return new H.b0_2(!prefs.getBoolean("sign_in_card_shown", false));
     }
 }

@@ -3,8 +3,6 @@ package app.settings
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Intent
-import app.auth.AuthViewModel
-import app.billing.ui.SubscriptionScreens
 import app.start.AppDriver
 import app.start.WithBackend
 import com.drarirel.app.R
@@ -32,7 +30,7 @@ class SettingsAccountsTest : WithBackend() {
     @After
     fun quit() = app.quit()
 
-    /** A new user (with this Google account on the device, if any): past the notice to Home, then Settings. */
+    /** A new user (with this Google account on the device, if any): past the sign-in card to Home, then Settings. */
     private fun settings(google: String? = null): String {
         if (google != null) {
             val account = Account(google, "com.google")
@@ -144,26 +142,5 @@ class SettingsAccountsTest : WithBackend() {
         assertEquals(200, profileStatus(auth.getString("access_token", null)!!))
         assertNotEquals(guestId, auth.getString("guest_id", null))
         assertEquals("guest", auth.getString("auth_provider", "guest"))
-    }
-
-    @Test
-    fun theSignInCardLinksGoogleAndItsSkipLinkGoesOn() {
-        // Nothing in the app shows the card yet (job 43): it is drawn over MainActivity as its screen would be.
-        settings("ann@example.org")
-        val activity = app.activity as com.drarirel.app.MainActivity
-        val models = androidx.lifecycle.ViewModelProvider(activity)
-        var skipped = 0
-        compose.ComposeHost.setContent(activity, X3.e_2 { composer, _ ->
-            SubscriptionScreens.signInCard(models[AuthViewModel::class.java],
-                models[SettingsViewModel::class.java], { skipped++; kotlin.Unit }, composer as composition.ComposerHandle, 0)
-            kotlin.Unit
-        })
-        val card = app.waitFor(string(R.string.welcome_card_header), 3000)
-        assertTrue(card, card.contains(string(R.string.welcome_title)) && card.contains("[" + string(R.string.sign_in_with_telegram) + "]"))
-        assertTrue(app.tap(string(R.string.sign_in_with_google)))
-        assertTrue(app.waitFor(string(R.string.settings_linked_google), 10000).contains(string(R.string.settings_linked_google)))
-        assertEquals("google", auth.getString("auth_provider", null))
-        assertTrue(app.tap(string(R.string.welcome_continue_guest)))
-        assertEquals(1, skipped)
     }
 }

@@ -120,14 +120,14 @@ public class AppDriver {
     }
 
     /**
-     * Launches, closes the first-run notice as a user does and waits until Home shows its protocol selector, which
-     * it leaves out while the server list refreshes; returns the screen.
+     * Launches, leaves the first start's sign-in card by its link as a user does and waits until Home shows its protocol
+     * selector, which it leaves out while the server list refreshes; returns the screen.
      */
     public String openHome() throws java.io.IOException, InterruptedException {
         launch();
-        String ok = activity.getString(R.string.notice_dialog_ok);
-        waitFor(ok, 5000);
-        tap(ok);
+        String skip = activity.getString(R.string.welcome_continue_guest);
+        waitFor(skip, 5000);
+        tap(skip);
         return waitFor(VpnProtocol.WireGuard.name(), 10000);
     }
 

@@ -1,5 +1,7 @@
 package com.drarirel.app
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.content.Intent
 import app.start.AppDriver
 import app.start.WithBackend
@@ -23,12 +25,24 @@ class MainActivityTest : WithBackend() {
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
-    fun startsWithTheNoticeThenHome() {
+    fun firstStartShowsTheSignInCardOnceThenHome() {
+        // Job 43: a new user with a Google account on the device.
+        val account = Account("ann@example.org", "com.google")
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(account)
         app.launch()
-        assertTrue(app.waitFor(string(R.string.notice_dialog_title), 5000).contains(string(R.string.notice_dialog_text)))
-        assertTrue(app.tap(string(R.string.notice_dialog_ok)))
-        val home = app.waitFor(string(2131492955), 5000)
-        assertTrue(home, home.contains("[" + string(2131492955) + "]"))
+        val card = app.waitFor(string(R.string.welcome_card_header), 5000)
+        assertTrue(card, card.contains(string(R.string.welcome_title)) && card.contains("[" + string(R.string.sign_in_with_telegram) + "]"))
+        assertTrue(app.tap(string(R.string.sign_in_with_google)))
+        assertTrue(app.waitFor(string(R.string.settings_linked_google), 10000).contains(string(R.string.settings_linked_google)))
+        assertTrue(app.tap(string(R.string.welcome_continue_guest)))
+        assertTrue(app.waitFor("[" + string(2131492955) + "]", 5000).contains("[" + string(2131492955) + "]"))
+        assertTrue(app.tap(string(R.string.home_settings)))
+        assertTrue(app.waitFor("ann@example.org", 5000).contains("ann@example.org"))
+        // The next start goes straight to Home.
+        app.quit()
+        app.launch()
+        val home = app.waitFor("[" + string(2131492955) + "]", 5000)
+        assertTrue(home, home.contains("[" + string(2131492955) + "]") && !home.contains(string(R.string.welcome_card_header)))
     }
 
     @Test
@@ -38,6 +52,11 @@ class MainActivityTest : WithBackend() {
         val screen = app.waitFor("Back at noon", 5000)
         assertTrue(screen, screen.contains(string(R.string.app_status_maintenance_title)))
         assertTrue(!screen.contains("[" + string(2131492955) + "]"))
+        // The sign-in card it kept back shows at the next start.
+        backend.setAppStatus("ok", "")
+        app.quit()
+        app.launch()
+        assertTrue(app.waitFor(string(R.string.welcome_card_header), 5000).contains(string(R.string.welcome_card_header)))
     }
 
     @Test

@@ -50,7 +50,7 @@ class ConnectDisconnectTest : WithBackend() {
         app.until(5000) { runCatching { backend.startUdpPeer() }.isSuccess }
     }
 
-    /** Home after the notice; paid only by the test's own write of the cached entitlement. */
+    /** Home after the sign-in card; paid only by the test's own write of the cached entitlement. */
     private fun home(paid: Boolean): String {
         if (paid) SubscriptionPrefs(context).save("yearly", "active", 0L, false)
         return app.openHome()
