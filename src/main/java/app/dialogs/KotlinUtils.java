@@ -2,7 +2,7 @@ package app.dialogs;
 
 /**
  * The main screen's first-start sign-in card (job 43). Leaving it (its link, or a Telegram sign-in) stores the
- * once-flag ActivityStateFactory kind 1 reads, then calls onDismiss.
+ * once-flag ActivityStateFactory kind 1 reads, reloads the account Settings shows, then calls onDismiss.
  */
 public final class KotlinUtils {
     private KotlinUtils() {
@@ -12,9 +12,18 @@ public final class KotlinUtils {
         b.o_2 activity = (b.o_2) composer.k(app.ui.input.T_2.b);
         androidx.lifecycle.ViewModelProvider models = new androidx.lifecycle.ViewModelProvider(activity.getViewModelStore(),
                 app.ui.common.UiHelpers.createHiltViewModelFactory(activity, composer), activity.getDefaultViewModelCreationExtras());
-        app.billing.ui.SubscriptionScreens.signInCard(models.get(app.auth.AuthViewModel.class), models.get(app.settings.SettingsViewModel.class),
+        app.settings.SettingsViewModel settings = models.get(app.settings.SettingsViewModel.class);
+        // Telegram links the guest account, which the app otherwise makes only on Home's first backend call.
+        H.d_2.d(composer, (X3.e_2) (scope, c) -> {
+            if (settings.tokenStore.getAccessToken() == null) {
+                app.settings.SettingsTasksKt.startFreshGuest(settings);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, settings);
+        app.billing.ui.SubscriptionScreens.signInCard(models.get(app.auth.AuthViewModel.class), settings,
                 (X3.a_2) () -> {
                     activity.getSharedPreferences("app_state", 0).edit().putBoolean("sign_in_card_shown", true).apply();
+                    settings.loadSettings();
                     return onDismiss.c();
                 }, composer, 0);
     }
