@@ -34,7 +34,7 @@ class PremiumTest : WithBackend() {
         app.quit()
     }
 
-    /** A new user: past the notice to Home, then Premium (or the paywall a refused Connect opens). */
+    /** A new user: past the sign-in card to Home, then Premium (or the paywall a refused Connect opens). */
     private fun open(via: String = string(R.string.home_premium)): String {
         app.openHome()
         // Connect taps in the first 2 s of the (emulated) device clock fall in its debounce window.
