@@ -11,8 +11,11 @@ class ServerRegistry(context: Context, private val serverStore: ServerStore) {
 
     fun getCachedServers(): List<ServerEntry> = serverStore.readServers()
 
+    /** The server picked on Home outside smart mode (turning smart mode on clears it), else null. */
+    fun getSelectedServerId(): String? = serverStore.prefs.getString("selected_server_id", null)?.takeIf { it.isNotEmpty() }
+
     fun getEnabledServers(): List<ServerEntry> {
-        val selected = serverStore.prefs.getString("selected_server_id", null)?.takeIf { it.isNotEmpty() }
+        val selected = getSelectedServerId()
         return getCachedServers().filter { it.isAvailable }.sortedBy { if (it.id == selected) 0 else 1 }
     }
 }

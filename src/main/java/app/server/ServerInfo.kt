@@ -22,7 +22,7 @@ abstract class ServerInfo(
 
     val isAvailable: Boolean get() = online
 
-    /** The backend names one protocol per server; it is the only one tried and enabled. */
+    /** The backend names one protocol per server; the engine tries it after the one chosen on Home for the picked server. */
     val protocolOrder: List<String> get() = listOf(protocol.trim().lowercase())
     val enabledProtocols: Collection<String> get() = protocolOrder
 

@@ -200,8 +200,15 @@ class SmartConnectEngine(
             return false
         }
 
+        // Outside smart mode the server picked on Home comes first, over the protocol chosen there:
+        // a saved route is taken ahead of the registry only when it is that server and protocol.
+        val pickedId = serverRegistry.getSelectedServerId()
+        val chosenProtocol = protocolName(DrariRelService.protocol.value)
+
         // ── Tier 1: Local file cache ──
-        val lastSuccess = loadCachedProfile(networkType)
+        val lastSuccess = loadCachedProfile(networkType)?.takeIf {
+            pickedId == null || (it.profile.id == pickedId && protocolName(it.profile.protocol) == chosenProtocol)
+        }
         if (lastSuccess != null) {
             // On Wi-Fi and cellular, a cached route that is not usable for this network is
             // cleared, not tried. On other network types, the cached route is tried without this
@@ -225,7 +232,7 @@ class SmartConnectEngine(
             }
         }
 
-        val legacyProfile = loadLegacyProfile(networkType)
+        val legacyProfile = if (pickedId == null) loadLegacyProfile(networkType) else null
         if (legacyProfile != null) {
             if (preferredCellularServers && !configRepo.isUsableFor(networkType, legacyProfile)) {
                 Log.w(TAG, "Skipping legacy ${networkType.name} route outside preferred ingress")
@@ -260,11 +267,14 @@ class SmartConnectEngine(
                 _status.value = SwitchingState(server.name)
             }
 
-            for (protocolName in server.protocolOrder) {
+            // The picked server is asked for the chosen protocol first; one it lacks fails its
+            // fetch, and its own protocols follow.
+            val chosen = if (server.id == pickedId) listOf(chosenProtocol) else emptyList()
+            for (protocolName in (chosen + server.protocolOrder).distinct()) {
                 if (routeAttempts >= MAX_PROFILE_ATTEMPTS) break
-                // A protocol is tried only if the server enables it and a runner exists under that
-                // name.
-                if (protocolName !in server.enabledProtocols) continue
+                // A protocol is tried only if the server enables it (or it is the chosen one) and a
+                // runner exists under that name.
+                if (protocolName !in server.enabledProtocols + chosen) continue
                 if (!protocolName.isEnabled()) continue
 
                 // ── Tier 3: Fetch a fresh config for this server/protocol ──

@@ -111,6 +111,25 @@ class ConnectDisconnectTest : WithBackend() {
     }
 
     @Test
+    fun outsideSmartModeThePickedServerComesBeforeTheSavedRouteAndTheChosenProtocolBeforeItsOwn() {
+        home(paid = true)
+        assertTrue(app.tap(string(2131492955))) // smart mode: Amsterdam 1 over AmneziaWG, now the saved route
+        app.waitFor(" Disconnect]", 30000)
+        // Frankfurt 1 lacks VLESS, so its own WireGuard follows; Amsterdam 1's own AmneziaWG comes after WireGuard.
+        for ((card, server, protocol, id) in listOf(listOf(string(R.string.server_select), "Frankfurt 1", "VLESS", "de-fra-1"),
+                listOf("DE · Frankfurt 1", "Amsterdam 1", "WireGuard", "nl-ams-1"))) {
+            assertTrue(app.tap("Disconnect"))
+            app.waitFor(string(2131492955), 10000)
+            assertTrue(app.tap(card)) // Home's server card opens the picker
+            app.waitFor("$server · ", 5000)
+            assertTrue(app.tap("$server · ") && app.tap(protocol) && app.tap(string(2131492955)))
+            val screen = app.waitFor(" Disconnect]", 30000)
+            assertTrue(screen, screen.contains("[$server Disconnect]") && screen.contains("● WireGuard"))
+            assertTrue(app.until(5000) { reportsFor("wireguard").any { it["server_id"] == id && it["success"] == true } })
+        }
+    }
+
+    @Test
     fun reconnectStopTakesTheServicesTunnelDownAndStopsIt() {
         home(paid = true)
         assertTrue(app.tap(string(2131492955)))
