@@ -335,9 +335,11 @@ class SmartConnectEngine(
             protocol = profile.profile.protocol,
         )
         _status.value = ConnectedState(profile.profile.name, profile.profile.protocol)
-        // The service takes the saved WireGuard/AmneziaWG config over as the one awg0 tunnel and
-        // posts the foreground notification; VLESS has XrayVpnService's own.
-        if (profile.profile.protocol != VpnProtocol.VLESS && runnerName(profile) != "wireguard_udp2raw") {
+        // The service takes the saved WireGuard/AmneziaWG config over as the one awg0 tunnel (a
+        // udp2raw route's through its relay) and posts the foreground notification; VLESS has
+        // XrayVpnService's own.
+        (activeRunner as? Udp2RawWgRunner)?.relayedConfig?.let { configRepo.configFile("wireguard").writeText(it) }
+        if (profile.profile.protocol != VpnProtocol.VLESS) {
             DrariRelService.send(appContext, DrariRelService.ACTION_CONNECT, profile.profile.name)
         }
         // Cached and legacy profiles are LocalFallback, so only fetched or emergency routes built

@@ -39,6 +39,10 @@ class Udp2RawWgRunner : TunnelRunner {
 
     override val isActive: kotlin.Boolean get() = active
 
+    /** The WireGuard config last started, its Endpoint rewritten to udp2raw's listener. */
+    var relayedConfig: String? = null
+        private set
+
     /** Returns an executable udp2raw binary, copying it into the files dir if the bundled one can't be executed. */
     private fun findUdp2rawBinary(context: Context): File? {
         val nativeLibraryDir = context.applicationInfo.nativeLibraryDir
@@ -114,6 +118,7 @@ class Udp2RawWgRunner : TunnelRunner {
                 protocol = VpnProtocol.WireGuard
             )
 
+            relayedConfig = noop.config
             val wgOk = wgRunner.start(noop, context)
             if (wgOk) {
                 active = true

@@ -1,5 +1,7 @@
 package com.drarirel.app.vpn
 
+import android.app.Notification
+import android.app.NotificationManager
 import app.billing.SubscriptionPrefs
 import app.health.ConnectionState
 import app.health.ProfileConfig
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // Issue 10: WireGuard over udp2raw and VLESS through Xray (jobs 8, 9, 15), on servers offering only that protocol.
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +42,10 @@ class TunnelsTest : WithBackend() {
 
     /** udp2raw's listener, which the WireGuard Endpoint is rewritten to, is bound. */
     private fun relayUp() = runCatching { DatagramSocket(InetSocketAddress("127.0.0.1", 51821)).close() }.isFailure
+
+    /** The text of the status notification DrariRelService posts, null when none is shown. */
+    private fun notice() = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(1001)
+        ?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
     private fun socksOpen() = runCatching { Socket("127.0.0.1", 10808).close() }.isSuccess
 
@@ -68,8 +75,9 @@ class TunnelsTest : WithBackend() {
         assertTrue(screen, screen.contains(string(R.string.status_connected)) && screen.contains("Istanbul 1"))
         assertTrue(relayUp())
         assertTrue(reported("tr-ist-1"))
-        disconnectAndWait { !relayUp() }
-        assertFalse(relayUp())
+        assertTrue(app.until(5000) { notice()?.contains("Istanbul 1") == true }) // the same as WireGuard's
+        disconnectAndWait { !relayUp() && notice() == null }
+        assertFalse(relayUp() || notice() != null)
     }
 
     @Test
