@@ -260,10 +260,9 @@ class HomeViewModel(
         // Retry a failed connection once the network comes back
         viewModelScope.launch {
             networkMonitor.isOnline.collect { online ->
-                val serverId = _selectedServerId.value
-                // Only a Failed connection is retried, right away with no countdown, when
-                // connectivity returns.
-                if (online && serverId != null &&
+                // Only a Failed connection is retried when connectivity returns, with a picked server
+                // or in smart mode, after scheduleReconnect's back-off countdown.
+                if (online &&
                     DrariRelService.connectionState.value == ConnectionState.Failed
                 ) {
                     scheduleReconnect("network restored", null)
@@ -486,6 +485,11 @@ class HomeViewModel(
         // Never starts a second attempt alongside an active connect or reconnect.
         if (reconnectJob?.isActive == true || connectJob?.isActive == true || _busy.value) {
             Log.i("HomeViewModel", "Skipping reconnect schedule while another connection attempt is active")
+            return
+        }
+        // Settings' Auto-reconnect switch off: the dropped connection ends Failed, not reconnected.
+        if (!appContext.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("auto_reconnect", true)) {
+            DrariRelService.setState(ConnectionState.Failed)
             return
         }
         if (!entitlementCache.isPremium()) {

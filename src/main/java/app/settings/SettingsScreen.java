@@ -37,7 +37,15 @@ public final class SettingsScreen {
         c.e_2 launcher = activity.signInLauncher;
         TelegramAuth telegram = (TelegramAuth) composer.remember(launcher, () -> new TelegramAuth(vm.tokenStore, vm.apiClient));
         H.b0_2 smartConnect = (H.b0_2) composer.remember(telegram, () -> new H.b0_2(Boolean.TRUE));
-        H.b0_2 autoReconnect = (H.b0_2) composer.remember(smartConnect, () -> new H.b0_2(Boolean.TRUE));
+        // Auto-reconnect is kept in preferences, where HomeViewModel.scheduleReconnect reads it.
+        android.content.SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        H.b0_2 autoReconnect = (H.b0_2) composer.remember(smartConnect, () -> new H.b0_2(settings.getBoolean("auto_reconnect", true)) {
+            @Override
+            public void setValue(Object value) {
+                super.setValue(value);
+                settings.edit().putBoolean("auto_reconnect", (Boolean) value).apply();
+            }
+        });
         ScreenState deleteDialog = (ScreenState) composer.remember(autoReconnect, () -> new ScreenState(vm, new H.b0_2(Boolean.FALSE)));
         app.ui.input.b0_2 uriHandler = new app.ui.input.b0_2(context);
         Ui.layout(composer, Node.COLUMN, null, null, (X3.e_2) (c, f) -> {

@@ -49,16 +49,18 @@ class TunnelAliveTest : WithBackend() {
         DrariRelService.setState(ConnectionState.Disconnected)
     }
 
-    /** The user (paid, VPN consent given earlier) picks Amsterdam and connects; returns once Home shows Healthy. */
-    private fun connect(): String {
+    /** The user (paid, VPN consent given earlier) picks Amsterdam (or stays in smart mode) and connects; returns once Home shows Healthy. */
+    private fun connect(pick: Boolean = true, open: Boolean = true): String {
         SubscriptionPrefs(context).save("monthly", "active", 0L, false)
         ShadowVpnService.setPrepareResult(null)
-        app.openHome()
-        app.waitFor("Amsterdam", 10000)
-        assertTrue(app.tap("Select a server"))
-        app.waitFor("Amsterdam 1", 10000)
-        assertTrue(app.tap("Amsterdam 1"))
-        app.advance(500)
+        if (open) app.openHome()
+        if (pick) {
+            app.waitFor("Amsterdam", 10000)
+            assertTrue(app.tap("Select a server"))
+            app.waitFor("Amsterdam 1", 10000)
+            assertTrue(app.tap("Amsterdam 1"))
+            app.advance(500)
+        }
         assertTrue(app.tap(string(2131492955)))
         val screen = app.waitFor("Healthy", 60000)
         assertTrue(screen, screen.contains("Healthy"))
@@ -107,6 +109,53 @@ class TunnelAliveTest : WithBackend() {
         callbacks.forEach { it.onAvailable(network) }
         screen = app.waitFor(string(R.string.error_reconnect_failed), 10000)
         assertTrue(screen, screen.contains(string(R.string.error_reconnect_failed)))
+    }
+
+    @Test
+    fun inSmartModeTheNetworksReturnReconnects() {
+        connect(pick = false)
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        val callbacks = shadowOf(manager).networkCallbacks
+        callbacks.forEach { it.onLost(network) }
+        val screen = app.waitFor(string(R.string.connection_failed_no_network), 40000)
+        assertTrue(screen, screen.contains(string(R.string.connection_failed_no_network)))
+        callbacks.forEach { it.onAvailable(network) }
+        assertTrue(app.until(60000) { DrariRelService.connectionState.value == ConnectionState.Connected })
+    }
+
+    @Test
+    fun withAutoReconnectOffANetworkLossEndsFailedAndConnectStillConnects() {
+        app.openHome()
+        assertTrue(app.tap(string(R.string.home_settings)))
+        app.waitFor(string(R.string.settings_auto_reconnect), 5000)
+        // Its switch, drawn without text beside its label, is the one enabled there with none (Smart connect's is disabled).
+        assertTrue(app.tap(""))
+        // Still off after leaving Settings and after a restart; Smart connect beside it stays as drawn.
+        app.back()
+        app.quit()
+        app.launch()
+        app.waitFor("WireGuard", 10000)
+        assertTrue(app.tap(string(R.string.home_settings)))
+        val off = string(R.string.settings_auto_reconnect_desc) + "\n[ ]"
+        val settings = app.waitFor(off, 5000)
+        assertTrue(settings, settings.contains(off) && settings.contains(string(R.string.settings_smart_connect_desc) + "\n[x]  (disabled)"))
+        app.back()
+        app.waitFor("WireGuard", 10000)
+        connect(pick = false, open = false)
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        var reconnecting = false
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
+        app.until(20000) {
+            reconnecting = reconnecting || DrariRelService.connectionState.value == ConnectionState.Reconnecting
+            DrariRelService.connectionState.value == ConnectionState.Failed
+        }
+        assertEquals(ConnectionState.Failed, DrariRelService.connectionState.value)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+        assertFalse(app.until(5000) { DrariRelService.connectionState.value != ConnectionState.Failed })
+        assertFalse(reconnecting || app.render().contains(string(R.string.status_reconnecting)))
+        connect(pick = false, open = false)
     }
 
     @Test
