@@ -16,7 +16,7 @@ public final class KotlinUtils {
         // Telegram links the guest account, which the app otherwise makes only on Home's first backend call.
         H.d_2.d(composer, (X3.e_2) (scope, c) -> {
             if (settings.tokenStore.getAccessToken() == null) {
-                app.settings.SettingsTasksKt.startFreshGuest(settings);
+                app.settings.SettingsTasksKt.startFreshGuest(settings, false);
             }
             return kotlin.Unit.INSTANCE;
         }, settings);

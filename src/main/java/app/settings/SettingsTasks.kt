@@ -32,19 +32,23 @@ fun SettingsViewModel.deleteAccount() {
     }
 }
 
-fun SettingsViewModel.startFreshGuest() {
-    viewModelScope.launch { freshGuest() }
+@JvmOverloads
+fun SettingsViewModel.startFreshGuest(accountGone: Boolean = true) {
+    viewModelScope.launch { freshGuest(accountGone) }
 }
 
-/** After sign-out or deletion the app goes on as a fresh guest (POST auth/guest, as VpnConfigRepository makes one). */
-suspend fun SettingsViewModel.freshGuest() {
+/**
+ * After sign-out or deletion the app goes on as a fresh guest (POST auth/guest, as VpnConfigRepository makes one);
+ * the first start's sign-in card makes its first guest the same way, with no account gone.
+ */
+suspend fun SettingsViewModel.freshGuest(accountGone: Boolean = true) {
     // The plan went with the account: free until the backend answers for the new one's.
-    subscriptionRepository.cache.save("free", "inactive", 0L, false)
+    if (accountGone) subscriptionRepository.cache.save("free", "inactive", 0L, false)
     try {
         val token = apiClient.request("auth/guest", { it.post(apiClient.guestAuthBody(null)) }, { apiClient.parseAuthToken(it) })
         tokenStore.accessToken = token.accessToken
         if (token.guestId.isNotEmpty()) tokenStore.guestId = token.guestId
-        subscriptionRepository.refreshEntitlement()
+        if (accountGone) subscriptionRepository.refreshEntitlement()
     } catch (e: Exception) {
         android.util.Log.w("SettingsVM", "Guest account failed", e)
     }
