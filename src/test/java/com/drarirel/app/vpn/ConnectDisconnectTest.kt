@@ -119,8 +119,8 @@ class ConnectDisconnectTest : WithBackend() {
         for ((card, server, protocol, id) in listOf(listOf(string(R.string.server_select), "Frankfurt 1", "VLESS", "de-fra-1"),
                 listOf("DE · Frankfurt 1", "Amsterdam 1", "WireGuard", "nl-ams-1"))) {
             assertTrue(app.tap("Disconnect"))
-            app.waitFor(string(2131492955), 10000)
-            assertTrue(app.tap(card)) // Home's server card opens the picker
+            val home = app.waitFor(card, 10000) // the card names the connected server until it is down
+            assertTrue(home, app.tap(card)) // Home's server card opens the picker
             app.waitFor("$server · ", 5000)
             assertTrue(app.tap("$server · ") && app.tap(protocol) && app.tap(string(2131492955)))
             val screen = app.waitFor(" Disconnect]", 30000)
