@@ -58,6 +58,15 @@ class ConnectDisconnectTest : WithBackend() {
 
     private fun reportsFor(protocol: String) = backend.reports().filter { it["protocol"] == protocol }
 
+    /**
+     * Home shows Connected once the engine's route is healthy; DrariRelService takes the tunnel over after that
+     * and says so in its notification. A Disconnect before then finds the service's own connect still running.
+     */
+    private fun serviceConnected(server: String) = app.until(10000) {
+        shadowOf(notifications).getNotification(1001)?.extras?.getCharSequence(Notification.EXTRA_TEXT).toString()
+            .startsWith(context.getString(R.string.vpn_notification_connected, server, ""))
+    }
+
     @Test
     fun aFreeUsersConnectOpensThePaywallWithItsMessage() {
         home(paid = false)
@@ -94,17 +103,14 @@ class ConnectDisconnectTest : WithBackend() {
         assertTrue(connecting, connecting.contains(string(2131492953)))
         val connected = app.waitFor(" Disconnect]", 30000) // the connected server row
         assertTrue(connected, connected.contains(string(R.string.status_connected)) && connected.contains("Amsterdam 1"))
-        assertTrue(app.until(5000) { shadowOf(notifications).getNotification(1001) != null && reportsFor("amneziawg").size > before })
-        val shown = shadowOf(notifications).getNotification(1001)
-        val text = shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
-        assertTrue(text, text.contains("Amsterdam 1"))
+        assertTrue(serviceConnected("Amsterdam 1") && app.until(5000) { reportsFor("amneziawg").size > before })
         val report = reportsFor("amneziawg")
         assertEquals(before + 1, report.size)
         assertEquals(true, report.last()["success"])
         assertEquals("nl-ams-1", report.last()["server_id"])
 
         assertTrue(app.tap("Disconnect"))
-        val after = app.waitFor(string(2131492955), 10000)
+        val after = app.waitFor(string(R.string.connection_status_disconnected_title), 10000)
         assertTrue(after, after.contains(string(R.string.connection_status_disconnected_title)))
         assertTrue(app.until(5000) { shadowOf(notifications).getNotification(1001) == null })
         assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
@@ -115,6 +121,7 @@ class ConnectDisconnectTest : WithBackend() {
         home(paid = true)
         assertTrue(app.tap(string(2131492955))) // smart mode: Amsterdam 1 over AmneziaWG, now the saved route
         app.waitFor(" Disconnect]", 30000)
+        assertTrue(serviceConnected("Amsterdam 1"))
         // Frankfurt 1 lacks VLESS, so its own WireGuard follows; Amsterdam 1's own AmneziaWG comes after WireGuard.
         for ((card, server, protocol, id) in listOf(listOf(string(R.string.server_select), "Frankfurt 1", "VLESS", "de-fra-1"),
                 listOf("DE · Frankfurt 1", "Amsterdam 1", "WireGuard", "nl-ams-1"))) {
@@ -126,6 +133,7 @@ class ConnectDisconnectTest : WithBackend() {
             val screen = app.waitFor(" Disconnect]", 30000)
             assertTrue(screen, screen.contains("[$server Disconnect]") && screen.contains("● WireGuard"))
             assertTrue(app.until(5000) { reportsFor("wireguard").any { it["server_id"] == id && it["success"] == true } })
+            assertTrue(serviceConnected(server))
         }
     }
 

@@ -75,7 +75,8 @@ class TunnelsTest : WithBackend() {
         assertTrue(screen, screen.contains(string(R.string.status_connected)) && screen.contains("Istanbul 1"))
         assertTrue(relayUp())
         assertTrue(reported("tr-ist-1"))
-        assertTrue(app.until(5000) { notice()?.contains("Istanbul 1") == true }) // the same as WireGuard's
+        // The same as WireGuard's, once the service has the tunnel.
+        assertTrue(app.until(5000) { notice()?.startsWith(context.getString(R.string.vpn_notification_connected, "Istanbul 1", "")) == true })
         disconnectAndWait { !relayUp() && notice() == null }
         assertFalse(relayUp() || notice() != null)
     }
