@@ -4,6 +4,8 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
@@ -129,6 +131,27 @@ public class AppDriver {
         waitFor(skip, 5000);
         tap(skip);
         return waitFor(VpnProtocol.WireGuard.name(), 10000);
+    }
+
+    /** The text of DrariRelService's status notification, null when none is shown. */
+    public String statusNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        Notification shown = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1001);
+        CharSequence text = shown == null ? null : shown.extras.getCharSequence(Notification.EXTRA_TEXT);
+        return text == null ? null : text.toString();
+    }
+
+    /**
+     * Runs until DrariRelService's notification says it has this server's tunnel. Home shows Connected once the
+     * engine's route is healthy and the service takes the tunnel over after that: a Disconnect before then finds the
+     * service's own connect still running.
+     */
+    public boolean untilServiceConnected(String server) throws InterruptedException {
+        String connected = RuntimeEnvironment.getApplication().getString(R.string.vpn_notification_connected, server, "");
+        return until(10000, () -> {
+            String text = statusNotification();
+            return text != null && text.startsWith(connected);
+        });
     }
 
     /** Closes the activity and the services it left running. */

@@ -1,6 +1,5 @@
 package com.drarirel.app.vpn
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import app.api.ApiClient
@@ -58,15 +57,6 @@ class ConnectDisconnectTest : WithBackend() {
 
     private fun reportsFor(protocol: String) = backend.reports().filter { it["protocol"] == protocol }
 
-    /**
-     * Home shows Connected once the engine's route is healthy; DrariRelService takes the tunnel over after that
-     * and says so in its notification. A Disconnect before then finds the service's own connect still running.
-     */
-    private fun serviceConnected(server: String) = app.until(10000) {
-        shadowOf(notifications).getNotification(1001)?.extras?.getCharSequence(Notification.EXTRA_TEXT).toString()
-            .startsWith(context.getString(R.string.vpn_notification_connected, server, ""))
-    }
-
     @Test
     fun aFreeUsersConnectOpensThePaywallWithItsMessage() {
         home(paid = false)
@@ -103,7 +93,7 @@ class ConnectDisconnectTest : WithBackend() {
         assertTrue(connecting, connecting.contains(string(2131492953)))
         val connected = app.waitFor(" Disconnect]", 30000) // the connected server row
         assertTrue(connected, connected.contains(string(R.string.status_connected)) && connected.contains("Amsterdam 1"))
-        assertTrue(serviceConnected("Amsterdam 1") && app.until(5000) { reportsFor("amneziawg").size > before })
+        assertTrue(app.untilServiceConnected("Amsterdam 1") && app.until(5000) { reportsFor("amneziawg").size > before })
         val report = reportsFor("amneziawg")
         assertEquals(before + 1, report.size)
         assertEquals(true, report.last()["success"])
@@ -121,7 +111,7 @@ class ConnectDisconnectTest : WithBackend() {
         home(paid = true)
         assertTrue(app.tap(string(2131492955))) // smart mode: Amsterdam 1 over AmneziaWG, now the saved route
         app.waitFor(" Disconnect]", 30000)
-        assertTrue(serviceConnected("Amsterdam 1"))
+        assertTrue(app.untilServiceConnected("Amsterdam 1"))
         // Frankfurt 1 lacks VLESS, so its own WireGuard follows; Amsterdam 1's own AmneziaWG comes after WireGuard.
         for ((card, server, protocol, id) in listOf(listOf(string(R.string.server_select), "Frankfurt 1", "VLESS", "de-fra-1"),
                 listOf("DE · Frankfurt 1", "Amsterdam 1", "WireGuard", "nl-ams-1"))) {
@@ -133,7 +123,7 @@ class ConnectDisconnectTest : WithBackend() {
             val screen = app.waitFor(" Disconnect]", 30000)
             assertTrue(screen, screen.contains("[$server Disconnect]") && screen.contains("● WireGuard"))
             assertTrue(app.until(5000) { reportsFor("wireguard").any { it["server_id"] == id && it["success"] == true } })
-            assertTrue(serviceConnected(server))
+            assertTrue(app.untilServiceConnected(server))
         }
     }
 

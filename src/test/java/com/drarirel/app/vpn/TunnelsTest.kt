@@ -1,7 +1,5 @@
 package com.drarirel.app.vpn
 
-import android.app.Notification
-import android.app.NotificationManager
 import app.billing.SubscriptionPrefs
 import app.health.ConnectionState
 import app.health.ProfileConfig
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 // Issue 10: WireGuard over udp2raw and VLESS through Xray (jobs 8, 9, 15), on servers offering only that protocol.
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +39,6 @@ class TunnelsTest : WithBackend() {
 
     /** udp2raw's listener, which the WireGuard Endpoint is rewritten to, is bound. */
     private fun relayUp() = runCatching { DatagramSocket(InetSocketAddress("127.0.0.1", 51821)).close() }.isFailure
-
-    /** The text of the status notification DrariRelService posts, null when none is shown. */
-    private fun notice() = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(1001)
-        ?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
     private fun socksOpen() = runCatching { Socket("127.0.0.1", 10808).close() }.isSuccess
 
@@ -75,10 +68,9 @@ class TunnelsTest : WithBackend() {
         assertTrue(screen, screen.contains(string(R.string.status_connected)) && screen.contains("Istanbul 1"))
         assertTrue(relayUp())
         assertTrue(reported("tr-ist-1"))
-        // The same as WireGuard's, once the service has the tunnel.
-        assertTrue(app.until(5000) { notice()?.startsWith(context.getString(R.string.vpn_notification_connected, "Istanbul 1", "")) == true })
-        disconnectAndWait { !relayUp() && notice() == null }
-        assertFalse(relayUp() || notice() != null)
+        assertTrue(app.untilServiceConnected("Istanbul 1")) // the same notification as WireGuard's
+        disconnectAndWait { !relayUp() && app.statusNotification() == null }
+        assertFalse(relayUp() || app.statusNotification() != null)
     }
 
     @Test
