@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function5 under its minified name; its one implementer never overrides invoke, so it is only a kotlin.Function.
+// Stand-in for kotlin.jvm.functions.Function5 under its minified name; it is the real Function5.
 package X3;
 
-public interface h_2 extends kotlin.Function<Object> {
+public interface h_2 extends kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
 }

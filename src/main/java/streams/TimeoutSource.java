@@ -78,7 +78,7 @@ public final class TimeoutSource implements Source {
                     long read;
                     try {
                         try {
-                            read = source.read(sink, 8192);
+                            read = source.read(sink, byteCount);
                         } catch (Exception e) {
                             if (e instanceof IOException) {
                                 throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException((IOException) e) : e;
@@ -101,9 +101,9 @@ public final class TimeoutSource implements Source {
                         ((Timeout) this.delegate).throwIfReached();
                         // Yields a tail segment with at least one free byte.
                         Segment tail = sink.writableSegment(1);
-                        // Room left in the tail. For example, limit 5000 allows at most 3192
-                        // bytes.
-                        int maxToCopy = (int) Math.min(8192, (long) (8192 - tail.limit));
+                        // At most byteCount, and no more than the room left in the tail. For
+                        // example, limit 5000 allows at most 3192 bytes.
+                        int maxToCopy = (int) Math.min(byteCount, (long) (8192 - tail.limit));
                         int bytesRead = ((InputStream) this.input).read(tail.data, tail.limit, maxToCopy);
                         // End of stream returns -1. A tail that is still empty is unlinked and
                         // recycled, so no empty segment stays in the buffer.

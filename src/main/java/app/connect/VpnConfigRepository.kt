@@ -15,6 +15,7 @@ import com.drarirel.app.data.api.ApiException
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -126,6 +127,7 @@ class VpnConfigRepository(
             try {
                 return fetchConfig(serverId, protocol)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 lastError = e
                 // Only server errors and plain I/O failures are worth a second attempt
                 val retry = attempt < 2 &&

@@ -93,12 +93,15 @@ class VpnHealthMonitor(
         } else {
             consecutiveSuccesses = 0
             consecutiveFailures++
-            if (consecutiveFailures >= 3 && now - lastDeadAlertMs >= 60_000L) {
-                lastDeadAlertMs = now
-                if (result.countersStalled) {
-                    Log.e(TAG, "DEAD_DATA_PATH rx=${result.rx} tx=${result.tx}")
-                } else if (!result.handshakeOk) {
-                    Log.e(TAG, "Tunnel dead: no handshake and repeated health failures")
+            if (consecutiveFailures >= 3) {
+                // Dead holds while the failures go on; only the alert log is kept to once a minute.
+                if (now - lastDeadAlertMs >= 60_000L) {
+                    lastDeadAlertMs = now
+                    if (result.countersStalled) {
+                        Log.e(TAG, "DEAD_DATA_PATH rx=${result.rx} tx=${result.tx}")
+                    } else if (!result.handshakeOk) {
+                        Log.e(TAG, "Tunnel dead: no handshake and repeated health failures")
+                    }
                 }
                 HealthLevel.Dead
             } else {

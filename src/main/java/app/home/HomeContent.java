@@ -161,14 +161,13 @@ public final class HomeContent implements X3.e_2 {
                     lowerCase2 = "";
                 }
                 String str = lowerCase2;
-                // This marker list adds "handshake" and lacks "unable to connect" compared with
-                // the remap list above. Text containing "unable to connect" is shown as
-                // reconnecting yet still gets the generic message.
+                // The same markers as the remap list above: an error shown as reconnecting gets
+                // no generic message.
                 if (!g4.g_2.V(str, "403", false) && !g4.g_2.V(str, "502", false) && !g4.g_2.V(str, "503", false)
                         && !g4.g_2.V(str, "504", false) && !g4.g_2.V(str, "525", false) && !g4.g_2.V(str, "526", false)
                         && !g4.g_2.V(str, "cloudflare", false) && !g4.g_2.V(str, "timeout", false)
                         && !g4.g_2.V(str, "timed out", false) && !g4.g_2.V(str, "i/o", false)
-                        && !g4.g_2.V(str, "connection reset", false) && !g4.g_2.V(str, "handshake", false)) {
+                        && !g4.g_2.V(str, "connection reset", false) && !g4.g_2.V(str, "unable to connect", false)) {
                     messageRes = 2131492925;
                 } else {
                     messageRes = null;

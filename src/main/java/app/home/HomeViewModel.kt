@@ -460,7 +460,8 @@ class HomeViewModel(
                 serverStore.writeServers(loadedServers)
                 onServersLoaded(loadedServers)
                 return true
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Fall back to cached servers so the UI can still show a list after temporary outages.
             }
             // Returns false only when the fetch failed and the cache is empty.
@@ -485,11 +486,6 @@ class HomeViewModel(
         // Never starts a second attempt alongside an active connect or reconnect.
         if (reconnectJob?.isActive == true || connectJob?.isActive == true || _busy.value) {
             Log.i("HomeViewModel", "Skipping reconnect schedule while another connection attempt is active")
-            return
-        }
-        // Settings' Auto-reconnect switch off: the dropped connection ends Failed, not reconnected.
-        if (!appContext.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("auto_reconnect", true)) {
-            DrariRelService.setState(ConnectionState.Failed)
             return
         }
         if (!entitlementCache.isPremium()) {

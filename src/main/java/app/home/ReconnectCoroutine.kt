@@ -1,5 +1,6 @@
 package app.home
 
+import android.content.Context
 import android.util.Log
 import app.health.ConnectionState
 import app.health.copy
@@ -44,6 +45,11 @@ suspend fun HomeViewModel.reconnect(userDelayMs: Long?, reason: String) {
             }
             smartConnectEngine.rejectActiveDeadDataPath(networkMonitor.transport.value)
         }
+    }
+    // Settings' Auto-reconnect switch off: the dropped connection ends Failed, not reconnected.
+    if (!appContext.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("auto_reconnect", true)) {
+        DrariRelService.setState(ConnectionState.Failed)
+        return
     }
     // The counter only grows when a reconnect really happens. A tunnel that survived or is only
     // degraded returns earlier and keeps its backoff step.

@@ -37,7 +37,7 @@ public final class SettingsScreen {
         c.e_2 launcher = activity.signInLauncher;
         TelegramAuth telegram = (TelegramAuth) composer.remember(launcher, () -> new TelegramAuth(vm.tokenStore, vm.apiClient));
         H.b0_2 smartConnect = (H.b0_2) composer.remember(telegram, () -> new H.b0_2(Boolean.TRUE));
-        // Auto-reconnect is kept in preferences, where HomeViewModel.scheduleReconnect reads it.
+        // Auto-reconnect is kept in preferences, where HomeViewModel.reconnect reads it.
         android.content.SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         H.b0_2 autoReconnect = (H.b0_2) composer.remember(smartConnect, () -> new H.b0_2(settings.getBoolean("auto_reconnect", true)) {
             @Override

@@ -156,6 +156,9 @@ class TunnelAliveTest : WithBackend() {
         assertFalse(app.until(5000) { DrariRelService.connectionState.value != ConnectionState.Failed })
         assertFalse(reconnecting || app.render().contains(string(R.string.status_reconnecting)))
         connect(pick = false, open = false)
+        // A network change that the tunnel survives leaves it connected.
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+        assertFalse(app.until(5000) { DrariRelService.connectionState.value != ConnectionState.Connected })
     }
 
     @Test
@@ -177,8 +180,10 @@ class TunnelAliveTest : WithBackend() {
     fun healthTurnsDeadOnTheThirdFailureAndAlertsAtMostOncePerMinute() {
         val monitor = VpnHealthMonitor(CoroutineScope(Dispatchers.Unconfined), ProbeState { null })
         val failed = HealthCheckResult(true, false, null, true, 1, 1)
-        val levels = List(4) { monitor.recordResult(failed); monitor.state.value }
-        assertEquals(listOf(HealthLevel.Degraded, HealthLevel.Degraded, HealthLevel.Dead, HealthLevel.Degraded), levels)
+        val levels = List(4) { monitor.recordResult(failed); monitor.state.value to monitor.lastDeadAlertMs }
+        // Dead holds on the fourth failure within the minute, which raises no second alert.
+        assertEquals(listOf(HealthLevel.Degraded, HealthLevel.Degraded, HealthLevel.Dead, HealthLevel.Dead), levels.map { it.first })
+        assertTrue(levels[2].second > 0 && levels[3].second == levels[2].second)
         monitor.recordResult(HealthCheckResult(true, true, 5L, false, 2, 2))
         assertEquals(HealthLevel.Healthy, monitor.state.value)
         assertEquals(0, monitor.failureCount)

@@ -23,6 +23,17 @@ public final class SubscriptionStateLoader extends Q3.i_2 implements h_2 {
         this.viewModel = subscriptionViewModel;
     }
 
+    /** The combining call: a new loader takes the four upstream values, then builds the state. */
+    @Override
+    public final Object invoke(Object products, Object purchaseState, Object loading, Object message, Object continuation) {
+        SubscriptionStateLoader loader = new SubscriptionStateLoader(this.viewModel, (d_2) continuation);
+        loader.products = (List) products;
+        loader.purchaseState = (PurchaseState) purchaseState;
+        loader.loading = (Boolean) loading;
+        loader.message = (String) message;
+        return loader.e(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final Object e(Object obj) {
         a.a_2.E(obj);

@@ -49,12 +49,7 @@ class SubscriptionViewModel(
 
     val uiState: StateFlow<SubscriptionUiState> =
         combine(products, billing.purchaseState, loading, pendingState, prefs.entitlement) { list, purchase, busy, message, _ ->
-            val loader = SubscriptionStateLoader(this, null)
-            loader.products = list
-            loader.purchaseState = purchase as PurchaseState
-            loader.loading = busy
-            loader.message = message
-            loader.e(Unit) as SubscriptionUiState
+            SubscriptionStateLoader(this, null).invoke(list, purchase, busy, message, null) as SubscriptionUiState
         }.stateIn(viewModelScope, SharingStarted.Eagerly,
             SubscriptionUiState(prefs.isPremium(), prefs.plan(), emptyList<ProductDetails>(), PurchaseState.Idle, true, null))
 

@@ -248,7 +248,8 @@ class DrariRelService : Service() {
                     protocol = protocol,
                 )
                 disconnect(false)
-                _connectionState.value = ConnectionState.Failed
+                // A DISCONNECT during the wait ends it early; that is reported as Disconnected.
+                _connectionState.value = if (disconnectRequested) ConnectionState.Disconnected else ConnectionState.Failed
                 return false
             }
 
@@ -263,7 +264,7 @@ class DrariRelService : Service() {
                     protocol = protocol,
                 )
                 disconnect(false)
-                _connectionState.value = ConnectionState.Failed
+                _connectionState.value = if (disconnectRequested) ConnectionState.Disconnected else ConnectionState.Failed
                 return false
             }
 
@@ -486,13 +487,13 @@ class DrariRelService : Service() {
     private fun readConfigText(file: File): String {
         val bytes = file.readBytes()
         // An ASCII character in UTF-16LE has a zero high byte at index 1, so that byte picks the
-        // charset. For example, "[" is stored as 0x5B 0x00. Files of 2 bytes or fewer are always
-        // read as UTF-8.
-        return if (bytes.size > 2 && bytes[1].toInt() == 0) {
+        // charset. For example, "[" is stored as 0x5B 0x00; a byte order mark FF FE picks it too
+        // and is dropped, as is UTF-8's. Files of 2 bytes or fewer are always read as UTF-8.
+        return if (bytes.size > 2 && (bytes[1].toInt() == 0 || bytes[0] == 0xFF.toByte() && bytes[1] == 0xFE.toByte())) {
             String(bytes, StandardCharsets.UTF_16LE)
         } else {
             String(bytes, StandardCharsets.UTF_8)
-        }
+        }.removePrefix("\uFEFF")
     }
 
     private fun extractConfigKeys(configText: String): Set<String> {

@@ -30,6 +30,7 @@ import app.health.copy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import kotlin.jvm.Volatile
 
 /**
@@ -106,7 +108,10 @@ class SmartConnectEngine(
             connectLocked(networkType)
         } catch (error: CancellationException) {
             Log.i(TAG, "Connect attempt cancelled; stopping in-progress tunnel")
-            connectingRunner?.let { stopRunner(it) }
+            // The stop must run although this coroutine is cancelled, and the attempt's Connecting
+            // ends with it.
+            withContext(NonCancellable) { connectingRunner?.let { stopRunner(it) } }
+            DrariRelService.setState(ConnectionState.Disconnected)
             throw error
         } finally {
             connectingRunner = null
@@ -401,6 +406,7 @@ class SmartConnectEngine(
             )
             configRepo.buildProfile(profile, ready.source)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.w(TAG, "Config fetch error for ${server.id}/$protocolName: ${e.message}")
             smartStore.recordProfileFailure(server.id, protocolName)
             null

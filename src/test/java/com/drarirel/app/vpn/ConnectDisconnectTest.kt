@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient
 import org.amnezia.awg.backend.GoBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import s4.t_2
+import java.io.File
+import java.net.DatagramSocket
+import java.net.InetAddress
 
 // Issue 8: connect and disconnect from Home (jobs 4-7, 10-14, 16, 31) through the real MainActivity.
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +143,33 @@ class ConnectDisconnectTest : WithBackend() {
         assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
         assertNull(DrariRelService.connectedServerName.value)
         assertTrue(GoBackend(context).runningTunnelNames.isEmpty())
+    }
+
+    @Test
+    fun closingHomeWhileConnectingTakesTheAttemptsTunnelDownAndHomeOffersConnectAgain() {
+        home(paid = true)
+        assertTrue(app.tap(string(2131492955)))
+        assertTrue(app.until(20000) { GoBackend(context).runningTunnelNames.isNotEmpty() && DrariRelService.connectionState.value == ConnectionState.Connecting })
+        app.quit() // its view model goes, and the attempt with it
+        assertTrue(app.until(5000) { GoBackend(context).runningTunnelNames.isEmpty() })
+        val screen = app.openHome()
+        assertTrue(screen, screen.contains("[${string(2131492955)}]"))
+    }
+
+    @Test
+    fun aDisconnectWhileTheServiceWaitsForTheHandshakeEndsDisconnected() {
+        app.launch()
+        val silentPeer = DatagramSocket(0, InetAddress.getLoopbackAddress())
+        val key = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA="
+        File(context.filesDir, "wg/somon.conf").apply { parentFile!!.mkdirs() }.writeText(
+            "[Interface]\nPrivateKey = $key\nAddress = 10.66.0.2/32\n\n[Peer]\nPublicKey = $key\nEndpoint = 127.0.0.1:${silentPeer.localPort}\n")
+        DrariRelService.send(context, DrariRelService.ACTION_CONNECT, "Amsterdam 1")
+        assertTrue(app.until(5000) { DrariRelService.debugInfo.value.configLoaded }) // bringing the tunnel up
+        DrariRelService.send(context, DrariRelService.ACTION_DISCONNECT)
+        assertTrue(app.until(10000) { DrariRelService.debugInfo.value.lastError?.contains("handshake timed out") == true })
+        assertFalse(app.until(2000) { DrariRelService.connectionState.value == ConnectionState.Failed })
+        assertEquals(ConnectionState.Disconnected, DrariRelService.connectionState.value)
+        silentPeer.close()
     }
 
     @Test

@@ -89,6 +89,7 @@ class TunnelsTest : WithBackend() {
         val dir = File(context.filesDir.parentFile, "native")
         context.applicationInfo.nativeLibraryDir = dir.path
         udp2raw.Udp2Raw.install(dir)
+        File(dir, "libudp2raw.so").setExecutable(false, false) // so each start copies it into filesDir again
         val wg = "[Interface]\nPrivateKey = x\n[Peer]\nEndpoint = 127.0.0.1:${backend.udpPorts()[0]}\n"
         for (hints in listOf(mapOf("udp2raw_password" to "p"), mapOf("udp2raw_endpoint" to "127.0.0.1"))) {
             val runner = Udp2RawWgRunner()
