@@ -3,7 +3,7 @@ package P;
 
 import compose.Ui;
 
-public class b_2 implements X3.e_2, X3.f_2, functions.Function2, functions.Action2, functions.Action3, functions.Function4 {
+public class b_2 implements X3.e_2, X3.f_2, kotlin.jvm.functions.Function3<Object, Object, Object, Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final Object block;
 
     public b_2(int key, Object block, boolean tracked) {

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function1 under its minified name; it is a functions.Function1 and functions.Action1.
+// Stand-in for kotlin.jvm.functions.Function1 under its minified name; it is a kotlin.jvm.functions.Function1.
 package X3;
 
-public interface c_2 extends functions.Function1, functions.Action1 {
+public interface c_2 extends kotlin.jvm.functions.Function1 {
 }

@@ -3,10 +3,11 @@ package continuations;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.internal.FunctionBase;
 
-public abstract class SuspendBlock extends ContinuationBase implements FunctionBase, SuspendFunction {
+public abstract class SuspendBlock extends ContinuationImpl implements FunctionBase, SuspendFunction {
     private final int arity;
 
     public SuspendBlock(int arity, Continuation completion) {

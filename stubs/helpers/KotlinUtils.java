@@ -15,7 +15,7 @@ public class KotlinUtils {
     }
 
     /** The app's confirmation dialog for deleting the account, shown while state.open holds. */
-    public static void dialogHost(functions.Action0 onDismiss, screens.ScreenState state, composition.ComposerHandle composer, int changed) {
+    public static void dialogHost(kotlin.jvm.functions.Function0 onDismiss, screens.ScreenState state, composition.ComposerHandle composer, int changed) {
         if (!Boolean.TRUE.equals(state.open.getValue())) {
             return;
         }

@@ -12,15 +12,15 @@ public class KotlinUtils {
     }
 
     /** The home screen with its two top actions. */
-    public static void homeActions(functions.Function0 first, functions.Function0 second, app.home.HomeViewModel viewModel, composer.TaskRunner composer, int changed) {
+    public static void homeActions(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, app.home.HomeViewModel viewModel, composer.TaskRunner composer, int changed) {
         app.home.HomeScreen.homeScreen(viewModel, () -> first.invoke(), () -> second.invoke(), (H.o_2) composer, changed);
     }
 
-    public static void batteryBanner(app.home.BatteryOptimizationUiState state, functions.Function0 onSetup, functions.Function0 onDismiss, composer.TaskRunner composer, int changed) {
+    public static void batteryBanner(app.home.BatteryOptimizationUiState state, kotlin.jvm.functions.Function0 onSetup, kotlin.jvm.functions.Function0 onDismiss, composer.TaskRunner composer, int changed) {
         app.util.KotlinUtils.BatteryOptimizationWarning(state, () -> onSetup.invoke(), () -> onDismiss.invoke(), (H.o_2) composer, changed);
     }
 
-    public static void actionButton(graphics.IconVector icon, String label, boolean enabled, functions.Function0 onClick, composer.TaskRunner composer, int changed) {
+    public static void actionButton(graphics.IconVector icon, String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, composer.TaskRunner composer, int changed) {
         app.ui.components.UnitsKt.labelButton((H.o_2) composer, label, onClick, enabled);
     }
 }

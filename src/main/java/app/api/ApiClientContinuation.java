@@ -2,7 +2,7 @@ package app.api;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ import java.util.Set;
  * Holds postJson's locals and progress across a suspension so the call can resume where it
  * stopped.
  */
-public final class ApiClientContinuation extends ContinuationBase {
+public final class ApiClientContinuation extends ContinuationImpl {
     public Object savedFirst;
     public String savedPath;
     public Function1 savedBuilder;

@@ -14,11 +14,11 @@ import app.attribution.future.ResponseFuture;
 import app.attribution.future.SetFactory;
 
 import coroutines.CoroutineScopeUtils;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Wraps a MeasurementManager. Each working call builds a fresh coroutine scope on
- * DispatcherHolder.dispatcher, so calls are not tied to one shared lifecycle and each gets its own
+ * Dispatchers.Default, so calls are not tied to one shared lifecycle and each gets its own
  * ResponseFuture.
  */
 public final class AttributionManager {
@@ -36,19 +36,19 @@ public final class AttributionManager {
     public ResponseFuture getMeasurementStatus() {
         // Takes no input. The status is computed inside GetMeasurementStatusBlock and handed back
         // through the future.
-        return SetFactory.toFuture(CoroutineScopeUtils.launchAsync(CoroutineScopeUtils.createScope(DispatcherHolder.dispatcher), new GetMeasurementStatusBlock(this, null)));
+        return SetFactory.toFuture(CoroutineScopeUtils.launchAsync(CoroutineScopeUtils.createScope(Dispatchers.getDefault()), new GetMeasurementStatusBlock(this, null)));
     }
 
     public ResponseFuture registerSource(Uri attributionSource, InputEvent inputEvent) {
         // Only the source Uri is null-checked. inputEvent may be null and is passed to
         // RegisterSourceBlock as given.
         Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
-        return SetFactory.toFuture(CoroutineScopeUtils.launchAsync(CoroutineScopeUtils.createScope(DispatcherHolder.dispatcher), new RegisterSourceBlock(this, attributionSource, inputEvent, null)));
+        return SetFactory.toFuture(CoroutineScopeUtils.launchAsync(CoroutineScopeUtils.createScope(Dispatchers.getDefault()), new RegisterSourceBlock(this, attributionSource, inputEvent, null)));
     }
 
     public ResponseFuture registerTrigger(Uri trigger) {
         Intrinsics.checkNotNullParameter(trigger, "trigger");
-        return SetFactory.toFuture(CoroutineScopeUtils.launchAsync(CoroutineScopeUtils.createScope(DispatcherHolder.dispatcher), new RegisterTriggerBlock(this, trigger, null)));
+        return SetFactory.toFuture(CoroutineScopeUtils.launchAsync(CoroutineScopeUtils.createScope(Dispatchers.getDefault()), new RegisterTriggerBlock(this, trigger, null)));
     }
 
     public ResponseFuture registerWebSource(WebSourceRequest request) {

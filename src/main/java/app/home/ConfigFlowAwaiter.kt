@@ -1,7 +1,7 @@
 package app.home
 
 import adapter.ForwardingCollector
-import refs.ValueRef
+import kotlin.jvm.internal.Ref
 
 /**
  * Config flow awaiter
@@ -11,6 +11,6 @@ class ConfigFlowAwaiter(private val viewModel: HomeViewModel) {
      * Collect suspends until the status flow completes or is cancelled.
      */
     suspend operator fun invoke() {
-        viewModel.statusCombiner.getStatusFlow().collect(ForwardingCollector(ValueRef(), 6, TunnelStateHandler(viewModel, 5)))
+        viewModel.statusCombiner.getStatusFlow().collect(ForwardingCollector(Ref.ObjectRef<Any?>(), 6, TunnelStateHandler(viewModel, 5)))
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import adapter.ForwardingCollector
-import refs.ValueRef
+import kotlin.jvm.internal.Ref
 
 /**
  * Server flow awaiter
@@ -11,6 +11,6 @@ class ServerFlowAwaiter(private val viewModel: HomeViewModel) {
      * Collect suspends until the network flow completes or is cancelled.
      */
     suspend operator fun invoke() {
-        viewModel.networkMonitor.getNetworkFlow().collect(ForwardingCollector(ValueRef(), 6, TunnelStateHandler(viewModel, 6)))
+        viewModel.networkMonitor.getNetworkFlow().collect(ForwardingCollector(Ref.ObjectRef<Any?>(), 6, TunnelStateHandler(viewModel, 6)))
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import adapter.ForwardingCollector
-import refs.ValueRef
+import kotlin.jvm.internal.Ref
 
 /**
  * Server flow awaiter (Second Implementation)
@@ -11,6 +11,6 @@ class ServerFlowAwaiterTwo(private val viewModel: HomeViewModel) {
      * Collect suspends until the change flow completes or is cancelled.
      */
     suspend operator fun invoke() {
-        viewModel.networkMonitor.getChanges().collect(ForwardingCollector(ValueRef(), 6, TunnelStateHandler(viewModel, 7)))
+        viewModel.networkMonitor.getChanges().collect(ForwardingCollector(Ref.ObjectRef<Any?>(), 6, TunnelStateHandler(viewModel, 7)))
     }
 }

@@ -1,13 +1,13 @@
 package app.lifecycle;
 
 import app.functions.DefaultValueProvider;
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default supplier for the lifecycle-owner local, so reading it with no provided value throws
  * instead of returning null.
  */
-public final class MissingLifecycleOwnerLocal extends BaseLambda implements DefaultValueProvider {
+public final class MissingLifecycleOwnerLocal extends Lambda<Object> implements DefaultValueProvider {
     public static final MissingLifecycleOwnerLocal DEFAULT_INSTANCE = new MissingLifecycleOwnerLocal(0);
 
     public MissingLifecycleOwnerLocal(int i) {

@@ -4,11 +4,11 @@ import com.drarirel.app.R;
 
 import composition.ComposerHandle;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import fonts.Weights;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.KotlinUtils;
 
@@ -20,7 +20,7 @@ import widgets.Texts;
  * Shared label renderer: kind 0 draws the close text in the title color with strong weight; any
  * other kind draws the retry text in the muted color.
  */
-public final class ButtonLambda implements Action2 {
+public final class ButtonLambda implements Function2 {
     public static final ButtonLambda closeInstance = new ButtonLambda(0);
     public static final ButtonLambda retryInstance = new ButtonLambda(1);
     public final int kind;
@@ -29,7 +29,7 @@ public final class ButtonLambda implements Action2 {
         this.kind = kind;
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         int kind = this.kind;
         ComposerHandle composer = (ComposerHandle) composerArg;
@@ -54,6 +54,6 @@ public final class ButtonLambda implements Action2 {
                     break;
                 }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import composition.ComposerHandle;
 
 import containers.Containers;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.KotlinUtils;
 
@@ -21,7 +21,7 @@ import theme.Theme;
  * Wraps the content block in one container chosen by kind: 0 section card, 1 theme, 2 panel, 3
  * card, any other the app surface.
  */
-public final class ComponentLambda implements Action2 {
+public final class ComponentLambda implements Function2 {
     public final int kind;
     public final ComposableBlock lambda;
     public final int changedFlags;
@@ -32,7 +32,7 @@ public final class ComponentLambda implements Action2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         int kind = this.kind;
         ComposerHandle composer = (ComposerHandle) composerArg;
@@ -43,27 +43,27 @@ public final class ComponentLambda implements Action2 {
                 // Integer but is otherwise ignored.
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 SetFactory.sectionCard(this.lambda, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 Theme.apply(this.lambda, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 Containers.panel(this.lambda, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 Containers.card(this.lambda, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 KotlinUtils.appSurface(this.lambda, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

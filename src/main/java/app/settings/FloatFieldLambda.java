@@ -5,16 +5,16 @@ import app.attribution.future.SetFactory;
 import composition.ChangedFlags;
 import composition.ComposerHandle;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.UiModifier;
 
 /**
  * Replays one sizedSpacer call with the captured modifier, size and flags.
  */
-public final class FloatFieldLambda implements Action2 {
+public final class FloatFieldLambda implements Function2 {
     public final UiModifier modifier;
     public final float size;
     public final int changedFlags;
@@ -27,7 +27,7 @@ public final class FloatFieldLambda implements Action2 {
         this.defaultFlags = defaultFlags;
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         ComposerHandle composer = (ComposerHandle) composerArg;
         ((Integer) changed).getClass();
@@ -35,6 +35,6 @@ public final class FloatFieldLambda implements Action2 {
         // a non-null Integer.
         int flags = ChangedFlags.update(this.changedFlags | 1);
         SetFactory.sizedSpacer(this.modifier, this.size, composer, flags, this.defaultFlags);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

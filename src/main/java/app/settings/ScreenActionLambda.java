@@ -7,10 +7,10 @@ import app.billing.ui.SubscriptionViewModel;
 import composition.ChangedFlags;
 import composition.ComposerHandle;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Action0;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import helpers.KotlinUtils;
 
@@ -23,7 +23,7 @@ import screens.ScreenState;
  * cast when invoked. Kinds: 0 settings screen, 1 subscription screen, 2 labeled button, 3 caption
  * text, any other the dialog host.
  */
-public final class ScreenActionLambda implements Action2 {
+public final class ScreenActionLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -39,7 +39,7 @@ public final class ScreenActionLambda implements Action2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         int kind = this.kind;
         ComposerHandle composer = (ComposerHandle) composerArg;
@@ -47,30 +47,30 @@ public final class ScreenActionLambda implements Action2 {
         switch (kind) {
             case 0: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
-                SetFactory.settingsScreen((Action0) this.first, (SettingsViewModel) this.second, composer, flags);
-                return VoidResult.INSTANCE;
+                SetFactory.settingsScreen((Function0) this.first, (SettingsViewModel) this.second, composer, flags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
-                SubscriptionScreens.subscriptionScreen((Action0) this.first, (SubscriptionViewModel) this.second, composer, flags);
-                return VoidResult.INSTANCE;
+                SubscriptionScreens.subscriptionScreen((Function0) this.first, (SubscriptionViewModel) this.second, composer, flags);
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 // For kind 2, second holds the label String and first the action; for kind 3,
                 // first is the modifier and second the text.
-                SubscriptionScreens.labeledButton((String) this.second, (Action0) this.first, composer, flags);
-                return VoidResult.INSTANCE;
+                SubscriptionScreens.labeledButton((String) this.second, (Function0) this.first, composer, flags);
+                return Unit.INSTANCE;
             }
             case 3: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 SubscriptionScreens.captionText((UiModifier) this.first, (String) this.second, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
-                KotlinUtils.dialogHost((Action0) this.first, (ScreenState) this.second, composer, flags);
-                return VoidResult.INSTANCE;
+                KotlinUtils.dialogHost((Function0) this.first, (ScreenState) this.second, composer, flags);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -79,7 +79,7 @@ public final class ScreenActionLambda implements Action2 {
      * Only builds kind 2. It takes the label first, so its argument order differs from the main
      * constructor.
      */
-    public ScreenActionLambda(String second, Action0 first, int changedFlags) {
+    public ScreenActionLambda(String second, Function0 first, int changedFlags) {
         this.kind = 2;
         this.second = second;
         this.first = first;

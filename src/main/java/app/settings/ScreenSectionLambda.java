@@ -6,10 +6,10 @@ import app.billing.ui.SubscriptionScreens;
 import composition.ChangedFlags;
 import composition.ComposerHandle;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Action0;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import streams.StreamUtils;
 
@@ -17,21 +17,21 @@ import streams.StreamUtils;
  * kind picks the header that receives the content action: 0 back header, 1 action header, 2
  * subscription top bar, any other the action bar.
  */
-public final class ScreenSectionLambda implements Action2 {
+public final class ScreenSectionLambda implements Function2 {
     public final int kind;
-    public final Action0 content;
+    public final Function0 content;
     public final int changedFlags;
 
     /**
      * Parameter order is content, flags, kind, with kind last.
      */
-    public ScreenSectionLambda(Action0 content, int changedFlags, int kind) {
+    public ScreenSectionLambda(Function0 content, int changedFlags, int kind) {
         this.kind = kind;
         this.content = content;
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         int kind = this.kind;
         ComposerHandle composer = (ComposerHandle) composerArg;
@@ -42,22 +42,22 @@ public final class ScreenSectionLambda implements Action2 {
                 // Integer.
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 SetFactory.backHeader(this.content, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 SetFactory.actionHeader(this.content, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 SubscriptionScreens.topBar(this.content, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 StreamUtils.actionBar(this.content, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

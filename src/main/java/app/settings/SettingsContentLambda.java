@@ -5,23 +5,23 @@ import app.attribution.future.SetFactory;
 import composition.ChangedFlags;
 import composition.ComposerHandle;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Action0;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the state and three callbacks so settingsContent can be called again with exactly these
  * values.
  */
-public final class SettingsContentLambda implements Action2 {
+public final class SettingsContentLambda implements Function2 {
     public final SettingsAuthState state;
-    public final Action0 onSignIn;
-    public final Action0 onSignOut;
-    public final Action0 onDismiss;
+    public final Function0 onSignIn;
+    public final Function0 onSignOut;
+    public final Function0 onDismiss;
     public final int changedFlags;
 
-    public SettingsContentLambda(SettingsAuthState settingsAuthState, Action0 onSignIn, Action0 onSignOut, Action0 onDismiss, int changedFlags) {
+    public SettingsContentLambda(SettingsAuthState settingsAuthState, Function0 onSignIn, Function0 onSignOut, Function0 onDismiss, int changedFlags) {
         this.state = settingsAuthState;
         this.onSignIn = onSignIn;
         this.onSignOut = onSignOut;
@@ -29,7 +29,7 @@ public final class SettingsContentLambda implements Action2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         ComposerHandle composer = (ComposerHandle) composerArg;
         ((Integer) changed).intValue();
@@ -37,6 +37,6 @@ public final class SettingsContentLambda implements Action2 {
         // ignored.
         int flags = ChangedFlags.update(this.changedFlags | 1);
         SetFactory.settingsContent(this.state, this.onSignIn, this.onSignOut, this.onDismiss, composer, flags);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

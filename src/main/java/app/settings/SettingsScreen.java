@@ -10,8 +10,8 @@ import com.drarirel.app.R;
 import compose.Node;
 import compose.Ui;
 
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.ComposableBlock;
 
@@ -28,7 +28,7 @@ public final class SettingsScreen {
         return (Context) ((H.o_2) composer).k(app.ui.input.T_2.b);
     }
 
-    public static void settingsScreen(Action0 onBack, SettingsViewModel vm, H.o_2 composer, int changed) {
+    public static void settingsScreen(Function0 onBack, SettingsViewModel vm, H.o_2 composer, int changed) {
         Context context = ctx(composer);
         SettingsAuthState state = (SettingsAuthState) Ui.collect(composer, vm.state, null).getValue();
         // The activity's Google sign-in result goes to SignInResultHandler kind 0, which links the account.
@@ -90,7 +90,7 @@ public final class SettingsScreen {
     }
 
     /** SignInResultHandler kind 0; a sign-in that returns no account (none on the device, or cancelled) says so, which the handler does not. */
-    public static Action1 signInResult(SettingsViewModel vm, Context context) {
+    public static Function1 signInResult(SettingsViewModel vm, Context context) {
         SignInResultHandler linkAccount = new SignInResultHandler(0, vm);
         return result -> {
             if (((activityresult.ResultData) result).resultCode != android.app.Activity.RESULT_OK) {
@@ -106,7 +106,7 @@ public final class SettingsScreen {
     }
 
     /** A row of a label over its description; with visible, a switch that reports to onClick. */
-    public static void settingRow(UiModifier modifier, String label, String description, boolean enabled, Action1 onClick, boolean visible, Object composer, int changed, int defaults) {
+    public static void settingRow(UiModifier modifier, String label, String description, boolean enabled, Function1 onClick, boolean visible, Object composer, int changed, int defaults) {
         Ui.layout(composer, Node.ROW, modifier, null, (X3.e_2) (c, f) -> {
             Ui.text(c, description == null ? label : label + "\n" + description, null);
             if (visible) {
@@ -124,7 +124,7 @@ public final class SettingsScreen {
         Ui.layout(composer, Node.BOX, modifier, null, null);
     }
 
-    public static void backHeader(Action0 onBack, Object composer, int changed) {
+    public static void backHeader(Function0 onBack, Object composer, int changed) {
         Ui.layout(composer, Node.ROW, null, null, (X3.e_2) (c, f) -> {
             E.g0_2.d(() -> onBack.invoke(), null, true, null, null, null, null, null, ComposableSingletons.dialogLambda, (H.o_2) c, 0, 510);
             sectionTitle(Ui.string(c, R.string.settings_title), c, 0);
@@ -132,7 +132,7 @@ public final class SettingsScreen {
         });
     }
 
-    public static void actionHeader(Action0 onAction, Object composer, int changed) {
+    public static void actionHeader(Function0 onAction, Object composer, int changed) {
         Ui.layout(composer, Node.ROW, null, null, (X3.e_2) (c, f) -> {
             sectionTitle(Ui.string(c, R.string.settings_title), c, 0);
             E.g0_2.d(() -> onAction.invoke(), null, true, null, null, null, null, null, ComposableSingletons.warningLambda, (H.o_2) c, 0, 510);

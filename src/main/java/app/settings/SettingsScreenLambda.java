@@ -6,9 +6,9 @@ import app.billing.ui.SubscriptionScreens;
 import composition.ChangedFlags;
 import composition.ComposerHandle;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import streams.StreamUtils;
 
@@ -16,7 +16,7 @@ import streams.StreamUtils;
  * kind selects the block: 0 info, 1 notice, 2 intro, 3 detail, 4 subscription footer, 5 settings
  * footer; any other value gives the placeholder.
  */
-public final class SettingsScreenLambda implements Action2 {
+public final class SettingsScreenLambda implements Function2 {
     public final int kind;
     public final int changedFlags;
 
@@ -29,7 +29,7 @@ public final class SettingsScreenLambda implements Action2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         int kind = this.kind;
         ComposerHandle composer = (ComposerHandle) composerArg;
@@ -39,29 +39,29 @@ public final class SettingsScreenLambda implements Action2 {
                 // Every branch passes the stored flags with bit 1 forced on. The incoming changed
                 // value only has to be a non-null Integer.
                 SetFactory.infoBlock(ChangedFlags.update(this.changedFlags | 1), composer);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SetFactory.noticeBlock(ChangedFlags.update(this.changedFlags | 1), composer);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 SubscriptionScreens.introBlock(flags, composer);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 SubscriptionScreens.detailBlock(flags, composer);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 SubscriptionScreens.footerBlock(ChangedFlags.update(this.changedFlags | 1), composer);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 SetFactory.footerBlock(ChangedFlags.update(this.changedFlags | 1), composer);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 StreamUtils.placeholderBlock(ChangedFlags.update(this.changedFlags | 1), composer);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

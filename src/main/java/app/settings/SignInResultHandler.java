@@ -12,14 +12,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.drarirel.app.R;
 import com.drarirel.app.vpn.DrariRelService;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import coroutines.CoroutineScopeUtils;
 
 import flow.MutableFlow;
 import flow.MutableStateFlowImpl;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.KotlinUtils;
 
@@ -35,7 +35,7 @@ import app.health.VpnServiceCompanion;
  * Three unrelated callbacks share this class. kind decides both what owner is and what type arg
  * must have.
  */
-public final class SignInResultHandler implements Action1 {
+public final class SignInResultHandler implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -44,7 +44,7 @@ public final class SignInResultHandler implements Action1 {
         this.owner = owner;
     }
 
-    @Override // functions.Action1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
@@ -63,7 +63,7 @@ public final class SignInResultHandler implements Action1 {
                 } catch (Exception ignored) {
                     // A failed sign-in leaves the settings unchanged.
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 // Here owner must be a Set and arg a String.
@@ -97,7 +97,7 @@ public final class SignInResultHandler implements Action1 {
                     errorMessage.getClass();
                     errorMessage.updateState(null, messageRes);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,9 +4,9 @@ import com.drarirel.app.R;
 
 import composition.ComposerHandle;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Colors;
 
@@ -22,7 +22,7 @@ import widgets.Texts;
  * Shared label renderer chosen by kind: 0 sign out, 1 cancel, any other value the literal "OK",
  * which does not come from resources.
  */
-public final class TextButtonLambda implements Action3 {
+public final class TextButtonLambda implements Function3 {
     public static final TextButtonLambda signOutInstance = new TextButtonLambda(0);
     public static final TextButtonLambda cancelInstance = new TextButtonLambda(1);
     public static final TextButtonLambda okInstance = new TextButtonLambda(2);
@@ -32,7 +32,7 @@ public final class TextButtonLambda implements Action3 {
         this.kind = kind;
     }
 
-    @Override // functions.Action3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         int kind = this.kind;
         RowArea rowScope = (RowArea) scope;
@@ -44,20 +44,20 @@ public final class TextButtonLambda implements Action3 {
         // Nothing changed, so the text is not recomposed.
         if ((changedFlags & 17) == 16 && composer.isSkipping()) {
             composer.skipGroup();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         switch (kind) {
             case 0:
                 // Only this label uses a fixed color literal; the others take their color from
                 // Palette.
                 Texts.text(KotlinUtils.resourceString(R.string.sign_out, composer), null, Colors.fromArgb(4294922834L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Texts.text(KotlinUtils.resourceString(R.string.cancel, composer), null, Palette.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Texts.text("OK", null, Palette.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

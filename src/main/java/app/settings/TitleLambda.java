@@ -5,16 +5,16 @@ import app.attribution.future.SetFactory;
 import composition.ChangedFlags;
 import composition.ComposerHandle;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import streams.StreamUtils;
 
 /**
  * kind 0 renders the text as a section title; any other value renders it through labelText.
  */
-public final class TitleLambda implements Action2 {
+public final class TitleLambda implements Function2 {
     public final int kind;
     public final String text;
     public final int changedFlags;
@@ -25,7 +25,7 @@ public final class TitleLambda implements Action2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         int kind = this.kind;
         ComposerHandle composer = (ComposerHandle) composerArg;
@@ -36,12 +36,12 @@ public final class TitleLambda implements Action2 {
                 // cast.
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 SetFactory.sectionTitle(this.text, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = ChangedFlags.update(this.changedFlags | 1);
                 StreamUtils.labelText(this.text, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

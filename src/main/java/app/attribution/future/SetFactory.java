@@ -16,15 +16,15 @@ import registry.ServerRegistry;
 
 public class SetFactory {
     // The app's settings composables, in app.settings.SettingsScreen.
-    public static void settingsScreen(functions.Action0 onBack, app.settings.SettingsViewModel vm, composition.ComposerHandle composer, int changed) {
+    public static void settingsScreen(kotlin.jvm.functions.Function0 onBack, app.settings.SettingsViewModel vm, composition.ComposerHandle composer, int changed) {
         app.settings.SettingsScreen.settingsScreen(onBack, vm, (H.o_2) composer, changed);
     }
 
-    public static void settingsContent(app.settings.SettingsAuthState state, functions.Action0 a, functions.Action0 b, functions.Action0 c, composition.ComposerHandle composer, int changed) {
+    public static void settingsContent(app.settings.SettingsAuthState state, kotlin.jvm.functions.Function0 a, kotlin.jvm.functions.Function0 b, kotlin.jvm.functions.Function0 c, composition.ComposerHandle composer, int changed) {
         app.settings.SettingsScreen.settingsContent(state, a, b, c, composer, changed);
     }
 
-    public static void settingRow(modifiers.UiModifier m, String label, String description, boolean enabled, functions.Action1 onClick, boolean visible, composition.ComposerHandle composer, int changed, int defaults) {
+    public static void settingRow(modifiers.UiModifier m, String label, String description, boolean enabled, kotlin.jvm.functions.Function1 onClick, boolean visible, composition.ComposerHandle composer, int changed, int defaults) {
         app.settings.SettingsScreen.settingRow(m, label, description, enabled, onClick, visible, composer, changed, defaults);
     }
 
@@ -36,11 +36,11 @@ public class SetFactory {
         app.settings.SettingsScreen.sizedSpacer(m, size, composer, changed, defaults);
     }
 
-    public static void backHeader(functions.Action0 onBack, composition.ComposerHandle composer, int changed) {
+    public static void backHeader(kotlin.jvm.functions.Function0 onBack, composition.ComposerHandle composer, int changed) {
         app.settings.SettingsScreen.backHeader(onBack, composer, changed);
     }
 
-    public static void actionHeader(functions.Action0 onAction, composition.ComposerHandle composer, int changed) {
+    public static void actionHeader(kotlin.jvm.functions.Function0 onAction, composition.ComposerHandle composer, int changed) {
         app.settings.SettingsScreen.actionHeader(onAction, composer, changed);
     }
 
@@ -120,7 +120,7 @@ public class SetFactory {
     }
 
     /** The app's title row: its title and the action (the icon draws nothing). */
-    public static void showTitle(graphics.IconVector icon, String title, functions.Function0 onClick, composer.TaskRunner composer, int changed) {
+    public static void showTitle(graphics.IconVector icon, String title, kotlin.jvm.functions.Function0 onClick, composer.TaskRunner composer, int changed) {
         H.o_2 c = (H.o_2) composer;
         compose.Ui.begin(c, compose.Node.ROW, null);
         compose.Ui.text(c, title, null);

@@ -5,7 +5,7 @@ import com.drarirel.app.R;
 import compose.Node;
 import compose.Ui;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import modifiers.UiModifier;
 
@@ -17,7 +17,7 @@ public final class SubscriptionScreens {
     private SubscriptionScreens() {
     }
 
-    public static void subscriptionScreen(Action0 onBack, SubscriptionViewModel vm, composition.ComposerHandle composerArg, int changed) {
+    public static void subscriptionScreen(Function0 onBack, SubscriptionViewModel vm, composition.ComposerHandle composerArg, int changed) {
         H.o_2 composer = (H.o_2) composerArg;
         H.b0_2 uiState = Ui.collect(composer, vm.getUiState(), null);
         H.b0_2 selected = (H.b0_2) composer.remember(vm, () -> new H.b0_2(null));
@@ -25,7 +25,7 @@ public final class SubscriptionScreens {
         new PaywallComposable((X3.a_2) () -> onBack.invoke(), vm, context, uiState, selected).l(composer, 0);
     }
 
-    public static void labeledButton(String label, Action0 onClick, composition.ComposerHandle composer, int changed) {
+    public static void labeledButton(String label, Function0 onClick, composition.ComposerHandle composer, int changed) {
         Ui.button(composer, onClick, null, true, (X3.e_2) (c, f) -> {
             Ui.text(c, label, null);
             return kotlin.Unit.INSTANCE;
@@ -36,7 +36,7 @@ public final class SubscriptionScreens {
         Ui.text(composer, text, modifier);
     }
 
-    public static void topBar(Action0 onBack, composition.ComposerHandle composer, int changed) {
+    public static void topBar(Function0 onBack, composition.ComposerHandle composer, int changed) {
         Ui.layout(composer, Node.ROW, null, null, (X3.e_2) (c, f) -> {
             labeledButton(Ui.string(c, R.string.close), onBack, (composition.ComposerHandle) c, 0);
             Ui.text(c, Ui.string(c, R.string.subscription_title), null);

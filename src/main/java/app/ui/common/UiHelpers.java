@@ -746,7 +746,7 @@ public abstract class UiHelpers {
         innerCore(color, intensity, (o_2) composer, changed);
     }
 
-    public static void connectionButton(ConnectionState state, boolean busy, functions.Function0 onClick, modifier.ModifierChain modifier,
+    public static void connectionButton(ConnectionState state, boolean busy, kotlin.jvm.functions.Function0 onClick, modifier.ModifierChain modifier,
             composer.TaskRunner composer, int changed) {
         X3.a_2 click = onClick instanceof X3.a_2 ? (X3.a_2) onClick : () -> onClick.invoke();
         powerButton(state, busy, click, modifier, (o_2) composer, changed);

@@ -2,8 +2,8 @@ package app.vpn.ui;
 
 import composer.ComposerUtils;
 import composer.TaskRunner;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.common.UiHelpers;
 
 /**

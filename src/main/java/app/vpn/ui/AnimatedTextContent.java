@@ -4,9 +4,9 @@ import units.Units;
 import material.Texts;
 import theme.AppColors;
 import composer.TaskRunner;
-import core.Unit;
+import kotlin.Unit;
 import style.TextTransformer;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import runtime.Intrinsics;
 import animation.SubscriptionStatus;
 

@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import collections.Lists;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
 import geometry.SizeUtils;
 import paint.ColorValue;

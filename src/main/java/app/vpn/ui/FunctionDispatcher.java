@@ -9,10 +9,10 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import theme.AppColors;
-import core.Unit;
+import kotlin.Unit;
 import collections.Collections;
 import collections.Lists;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
 import geometry.SizeUtils;
 import paint.ColorValue;

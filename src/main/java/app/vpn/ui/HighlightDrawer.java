@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
 import paint.ColorValue;
 import drawing.CanvasScope;

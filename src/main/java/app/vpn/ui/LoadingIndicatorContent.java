@@ -3,9 +3,9 @@ package app.vpn.ui;
 import material.LoadingIndicator;
 import theme.AppColors;
 import composer.TaskRunner;
-import core.Unit;
+import kotlin.Unit;
 import modifier.Modifiers;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import composables.KotlinUtils;
 import graphics.IconVector;
 

@@ -1,9 +1,9 @@
 package app.vpn.ui;
 
 import theme.AppColors;
-import core.Unit;
+import kotlin.Unit;
 import collections.Lists;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
 import geometry.SizeUtils;
 import paint.ColorValue;

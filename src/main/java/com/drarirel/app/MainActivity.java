@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The launcher activity (a Hilt entry point): injected by MainActivityInjector when its context is
@@ -32,12 +32,12 @@ public class MainActivity extends b.o_2 implements GeneratedComponentManagerHold
     public AuthStore authStore;
 
     /** VPN consent (the intent from VpnService.prepare); the result goes to vpnConsentResult. */
-    public Action1 vpnConsentResult;
+    public Function1 vpnConsentResult;
     public final c.e_2<Intent> vpnConsentLauncher = new c.e_2<>(registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> deliver(vpnConsentResult, result)));
 
     /** Google sign-in; the result goes to signInResult. */
-    public Action1 signInResult;
+    public Function1 signInResult;
     public final c.e_2<Intent> signInLauncher = new c.e_2<>(registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> deliver(signInResult, result)));
 
@@ -52,7 +52,7 @@ public class MainActivity extends b.o_2 implements GeneratedComponentManagerHold
         addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
-    private static void deliver(Action1 callback, ActivityResult result) {
+    private static void deliver(Function1 callback, ActivityResult result) {
         if (callback != null) {
             callback.invoke(new ResultData(result));
         }
