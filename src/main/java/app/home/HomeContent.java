@@ -15,7 +15,7 @@ import android.content.Context;
 
 import app.attribution.future.ProtocolSelector;
 import app.attribution.future.SetFactory;
-import app.common.Function1Stub;
+import app.common.HomeClickAction;
 import app.di.KeyHandlerFunction;
 import app.health.ConnectionState;
 import app.health.VpnProtocol;
@@ -385,7 +385,7 @@ public final class HomeContent implements X3.e_2 {
             // Cached once with no keys, so the same callback (opening the picker) survives every pass.
             Object cachedServerClick = composer2.G();
             if (cachedServerClick == empty) {
-                cachedServerClick = new Function1Stub(8, viewModel);
+                cachedServerClick = new HomeClickAction(8, viewModel);
                 composer2.a0(cachedServerClick);
             }
             X3.a_2 onServerClick = (X3.a_2) cachedServerClick;

@@ -279,12 +279,12 @@ class HomeViewModel(
         // The watchers of TunnelStateHandler's kinds 0-7; they end with viewModelScope.
         viewModelScope.launch { ConnectionStateWatcher(this@HomeViewModel).watchConnectionState() }
         viewModelScope.launch { DeadTunnelWatcher(this@HomeViewModel).watchReconnectState() }
-        viewModelScope.launch { ConnectionStateCollectorOne(this@HomeViewModel)() }
-        viewModelScope.launch { ConnectionStateCollectorTwo(this@HomeViewModel)() }
+        viewModelScope.launch { VpnStatePersister(this@HomeViewModel)() }
+        viewModelScope.launch { ReconnectAttemptsResetter(this@HomeViewModel)() }
         viewModelScope.launch { StatusFlowCollector(this@HomeViewModel)() }
-        viewModelScope.launch { ConfigFlowAwaiter(this@HomeViewModel)() }
-        viewModelScope.launch { ServerFlowAwaiter(this@HomeViewModel)() }
-        viewModelScope.launch { ServerFlowAwaiterTwo(this@HomeViewModel)() }
+        viewModelScope.launch { HealthLevelCollector(this@HomeViewModel)() }
+        viewModelScope.launch { NetworkFlowCollector(this@HomeViewModel)() }
+        viewModelScope.launch { TransportChangeCollector(this@HomeViewModel)() }
 
         viewModelScope.launch {
             val result = runCatching { refreshServers(showLoading = true) }

@@ -4,9 +4,9 @@ import adapter.ForwardingCollector
 import kotlin.jvm.internal.Ref
 
 /**
- * Config flow awaiter
+ * Hands each health level to the dead-tunnel handling (TunnelStateHandler kind 5)
  */
-class ConfigFlowAwaiter(private val viewModel: HomeViewModel) {
+class HealthLevelCollector(private val viewModel: HomeViewModel) {
     /**
      * Collect suspends until the status flow completes or is cancelled.
      */

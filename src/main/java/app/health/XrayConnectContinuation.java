@@ -7,14 +7,14 @@ import com.drarirel.app.vpn.XrayVpnService;
 /**
  * Keeps the state of a suspended connect call between resumptions.
  */
-public final class ConnectContinuation2 extends c_2 {
+public final class XrayConnectContinuation extends c_2 {
     public final XrayVpnService service;
     public Object result;
     public int flags;
     public XrayVpnService vpnService;
     public ServerEndpoint endpoint;
 
-    public ConnectContinuation2(XrayVpnService xrayVpnService, d_2 continuation) {
+    public XrayConnectContinuation(XrayVpnService xrayVpnService, d_2 continuation) {
         super(continuation);
         this.service = xrayVpnService;
     }

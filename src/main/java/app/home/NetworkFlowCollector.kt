@@ -4,9 +4,9 @@ import adapter.ForwardingCollector
 import kotlin.jvm.internal.Ref
 
 /**
- * Server flow awaiter
+ * Hands each network value to the network-change handling (TunnelStateHandler kind 6)
  */
-class ServerFlowAwaiter(private val viewModel: HomeViewModel) {
+class NetworkFlowCollector(private val viewModel: HomeViewModel) {
     /**
      * Collect suspends until the network flow completes or is cancelled.
      */

@@ -4,9 +4,9 @@ import adapter.ForwardingCollector
 import kotlin.jvm.internal.Ref
 
 /**
- * Server flow awaiter (Second Implementation)
+ * Hands each network change to the transport-switch handling (TunnelStateHandler kind 7)
  */
-class ServerFlowAwaiterTwo(private val viewModel: HomeViewModel) {
+class TransportChangeCollector(private val viewModel: HomeViewModel) {
     /**
      * Collect suspends until the change flow completes or is cancelled.
      */

@@ -3,9 +3,9 @@ package app.home
 import com.drarirel.app.vpn.DrariRelService
 
 /**
- * Connection state collector (First Implementation)
+ * Persists each connection state (TunnelStateHandler kind 2)
  */
-class ConnectionStateCollectorOne(private val viewModel: HomeViewModel) {
+class VpnStatePersister(private val viewModel: HomeViewModel) {
     /**
      * Collect suspends for as long as the flow stays active.
      */

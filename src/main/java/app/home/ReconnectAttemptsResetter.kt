@@ -3,9 +3,9 @@ package app.home
 import com.drarirel.app.vpn.DrariRelService
 
 /**
- * Connection state collector (Second Implementation)
+ * Resets the reconnect attempts on each Connected (TunnelStateHandler kind 3)
  */
-class ConnectionStateCollectorTwo(private val viewModel: HomeViewModel) {
+class ReconnectAttemptsResetter(private val viewModel: HomeViewModel) {
     /**
      * Collect suspends for as long as the flow stays active.
      */
