@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own backend server, which cannot be reached from here: a small working
  * replacement on 127.0.0.1 (JDK HttpServer, state in memory) serving every endpoint the client
- * uses (see inventory "Backend API"), the tunnel probe /cdn-cgi/trace, a public-IP answer /ip,
+ * uses, the tunnel probe /cdn-cgi/trace, a public-IP answer /ip,
  * and a UDP peer that answers each datagram on the WireGuard Endpoint it hands out.
  *
  * - Accounts: POST /auth/guest creates or resumes a guest; tokens are random, valid 30 days.

@@ -3,7 +3,7 @@ package B3;
 import app.settings.SettingsTasksKt;
 import app.settings.SettingsViewModel;
 
-/** Settings actions on the view model and a dialog flag; kind 2 confirms the account deletion (job 46). */
+/** Settings actions on the view model and a dialog flag; kind 2 confirms the account deletion. */
 public final class ViewModelLambda implements X3.a_2 {
     public final SettingsViewModel viewModel;
     public final int kind;

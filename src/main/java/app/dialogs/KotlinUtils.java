@@ -1,7 +1,7 @@
 package app.dialogs;
 
 /**
- * The main screen's first-start sign-in card (job 43). Leaving it (its link, or a Telegram sign-in) stores the
+ * The main screen's first-start sign-in card. Leaving it (its link, or a Telegram sign-in) stores the
  * once-flag ActivityStateFactory kind 1 reads, reloads the account Settings shows, then calls onDismiss.
  */
 public final class KotlinUtils {

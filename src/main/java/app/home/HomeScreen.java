@@ -40,7 +40,7 @@ public final class HomeScreen {
         Object serverName = Ui.collect(composer, viewModel.getConnectedServerName(), null).getValue();
         Long since = (Long) Ui.collect(composer, viewModel.getConnectedSinceEpochMs(), null).getValue();
 
-        // Job 24: the uptime ticker runs while a connect time is known.
+        // The uptime ticker runs while a connect time is known.
         H.b0_2 sinceState = (H.b0_2) composer.remember("since", () -> new H.b0_2(null));
         H.b0_2 nowState = (H.b0_2) composer.remember("now", () -> new H.b0_2(System.currentTimeMillis()));
         if (!java.util.Objects.equals(sinceState.getValue(), since)) {
@@ -60,7 +60,7 @@ public final class HomeScreen {
             MainActivity activity = (MainActivity) context;
             consentLauncher = activity.vpnConsentLauncher;
             activity.vpnConsentResult = new SignInResultHandler(2, viewModel);
-            // Job 3: asks for POST_NOTIFICATIONS once, from the main UI.
+            // Asks for POST_NOTIFICATIONS once, from the main UI.
             composer.launch("notifications", new NotificationPermissionRequest(context, activity.notificationLauncher, null));
         }
         composer.p(false);

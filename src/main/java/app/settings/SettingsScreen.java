@@ -19,7 +19,7 @@ import modifiers.UiModifier;
 
 import screens.ScreenState;
 
-/** The settings screen (job 44) and its blocks, as SetFactory's settings members. */
+/** The settings screen and its blocks, as SetFactory's settings members. */
 public final class SettingsScreen {
     private SettingsScreen() {
     }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 
-// Job 40 (guest sign-in) and the API layer: base URLs, per-call fallback, client errors, through the app's own
+// Guest sign-in and the API layer: base URLs, per-call fallback, client errors, through the app's own
 // ApiClient and VpnConfigRepository as DrariRelApp's component builds them, against the backend replacement.
 @RunWith(RobolectricTestRunner::class)
 class BackendApiTest : WithBackend() {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-// Job 47: crash reporting through VpnLog, and the attribution wrapper, through the real app and the stand-ins.
+// Crash reporting through VpnLog, and the attribution wrapper, through the real app and the stand-ins.
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsReportingTest : WithBackend() {
     @Test

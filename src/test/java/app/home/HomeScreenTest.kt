@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 
-// Jobs 3 and 17-25: the home screen through the real DrariRelApp and MainActivity. The connection
+// The home screen through the real DrariRelApp and MainActivity. The connection
 // state the service publishes is set here where a job only reacts to it (the tunnel is another issue's).
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest : WithBackend() {
@@ -65,7 +65,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job3_homeAsksForTheNotificationPermission() {
+    fun homeAsksForTheNotificationPermission() {
         assertEquals(PackageManager.PERMISSION_DENIED, context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
         home()
         val granted = { context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED }
@@ -74,7 +74,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job17_listsTheServersAndARefreshWithTheBackendDownKeepsTheCache() {
+    fun listsTheServersAndARefreshWithTheBackendDownKeepsTheCache() {
         val own = BackendServer.start(0)
         System.setProperty("app.api.base", own.baseUrl())
         home()
@@ -93,7 +93,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job17_nothingListedNorCachedShowsNoServers() {
+    fun nothingListedNorCachedShowsNoServers() {
         val dead = BackendServer.start(0)
         System.setProperty("app.api.base", dead.baseUrl())
         dead.stop()
@@ -104,7 +104,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job18_thePickedServerIsShownAndKeptOverARestart() {
+    fun thePickedServerIsShownAndKeptOverARestart() {
         home()
         val card = pick("Amsterdam 1 · NL")
         assertTrue(card, card.contains("\uD83C\uDDF3\uD83C\uDDF1 NL · Amsterdam 1") && card.contains("Online · 38 ms"))
@@ -115,7 +115,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job18_anOfflineSelectionShowsItsErrorAndAVanishedOneIsDropped() {
+    fun anOfflineSelectionShowsItsErrorAndAVanishedOneIsDropped() {
         backend.setServerOnline("nl-ams-1", false)
         prefs.edit().putString("selected_server_id", "nl-ams-1").commit()
         val offline = home(string(R.string.server_offline))
@@ -132,7 +132,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job19_smartModeClearsTheSelectionAndIsLockedWhileConnecting() {
+    fun smartModeClearsTheSelectionAndIsLockedWhileConnecting() {
         home()
         pick("Amsterdam 1 · NL")
         assertTrue(app.tap(string(R.string.settings_smart_connect)))
@@ -144,7 +144,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job20_theProtocolSelectorSetsTheServicesProtocol() {
+    fun theProtocolSelectorSetsTheServicesProtocol() {
         home()
         assertTrue(app.tap("AmneziaWG"))
         assertTrue(app.waitFor("[● AmneziaWG]", 3000).contains("[● AmneziaWG]"))
@@ -152,7 +152,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job21_aFailureShowsItsCardAndATransientOneShowsAsReconnecting() {
+    fun aFailureShowsItsCardAndATransientOneShowsAsReconnecting() {
         home()
         val idle = app.render()
         assertFalse(idle, idle.contains(string(R.string.connection_copy_diagnostics)))
@@ -165,7 +165,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job22_theHelpLinkCopiesTheDiagnostics() {
+    fun theHelpLinkCopiesTheDiagnostics() {
         home()
         publish(ConnectionState.Failed, "bad key")
         app.waitFor(string(R.string.connection_copy_diagnostics), 3000)
@@ -177,7 +177,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job23_connectedShowsThePublicIpOrItsError() {
+    fun connectedShowsThePublicIpOrItsError() {
         home()
         DrariRelService._connectedSinceEpochMs.value = System.currentTimeMillis()
         publish(ConnectionState.Connected)
@@ -193,7 +193,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job24_theUptimeTicks() {
+    fun theUptimeTicks() {
         home()
         DrariRelService._connectedSinceEpochMs.value = System.currentTimeMillis() - 3_600_000 - 65_000
         publish(ConnectionState.Connected)
@@ -206,7 +206,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job25_theBatteryCardShowsForAMakerThatNeedsItOpensSettingsAndDismisses() {
+    fun theBatteryCardShowsForAMakerThatNeedsItOpensSettingsAndDismisses() {
         ShadowBuild.setManufacturer("Xiaomi")
         val card = home()
         assertTrue(card, card.contains(string(R.string.battery_warning_title)) && card.contains("Xiaomi / Redmi / Poco"))
@@ -217,7 +217,7 @@ class HomeScreenTest : WithBackend() {
     }
 
     @Test
-    fun job25_noBatteryCardForOtherMakers() {
+    fun noBatteryCardForOtherMakers() {
         ShadowBuild.setManufacturer("Google")
         assertFalse(home().contains(string(R.string.battery_warning_title)))
     }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowVpnService
 
-// Jobs 26-30: keeping the tunnel alive, through the real DrariRelApp and MainActivity on a paid account.
+// Keeping the tunnel alive, through the real DrariRelApp and MainActivity on a paid account.
 @RunWith(RobolectricTestRunner::class)
 class TunnelAliveTest : WithBackend() {
     private val app = AppDriver()

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URI
 
-// Issue 12, jobs 41-46: the settings screen, Google and Telegram sign-in, sign-out, account deletion.
+// The settings screen, Google and Telegram sign-in, sign-out, account deletion.
 @RunWith(RobolectricTestRunner::class)
 class SettingsAccountsTest : WithBackend() {
     private val app = AppDriver()

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import modifiers.UiModifier;
 
 /**
- * The paywall screen (job 32): collects the view model's state, keeps the selected product id and draws
+ * The paywall screen: collects the view model's state, keeps the selected product id and draws
  * PaywallComposable kind 0; the smaller blocks it and SubscriptionScreen share.
  */
 public final class SubscriptionScreens {
@@ -58,7 +58,7 @@ public final class SubscriptionScreens {
     }
 
     /**
-     * The sign-in card (job 43, PaywallComposable kind 1): Google (linked through the settings view model), Telegram, and
+     * The sign-in card (PaywallComposable kind 1): Google (linked through the settings view model), Telegram, and
      * the skip link calling onDone; its status line is the settings message.
      */
     public static void signInCard(app.auth.AuthViewModel vm, app.settings.SettingsViewModel settings, X3.a_2 onDone, composition.ComposerHandle composerArg, int changed) {

@@ -47,7 +47,7 @@ public final class TaskRunner {
         SubscriptionScreens.subscriptionScreen(() -> kotlin.Unit.INSTANCE, vm, composer, changed);
     }
 
-    /** Platega (job 38): one row per plan opening its payment page; the promo code (job 39). */
+    /** Platega: one row per plan opening its payment page; the promo code. */
     public static void subscriptionDetails(SubscriptionViewModel vm, H.o_2 composer, int changed) {
         Context context = (Context) composer.k(app.ui.input.T_2.b);
         Ui.text(composer, Ui.string(composer, R.string.subscription_other_payment), null);

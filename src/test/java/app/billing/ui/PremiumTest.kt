@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.Instant
 
-// Issue 11, jobs 32-39: the paywall, Play purchase (stand-in), verification, restore, entitlement, store, Platega, promo.
+// The paywall, Play purchase (stand-in), verification, restore, entitlement, store, Platega, promo.
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest : WithBackend() {
     private val app = AppDriver()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Jobs 1 and 2: the start gate and the navigation, through the real DrariRelApp and MainActivity.
+// The start gate and the navigation, through the real DrariRelApp and MainActivity.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : WithBackend() {
     private val app = AppDriver()
@@ -26,7 +26,7 @@ class MainActivityTest : WithBackend() {
 
     @Test
     fun firstStartShowsTheSignInCardOnceThenHome() {
-        // Job 43: a new user with a Google account on the device.
+        // A new user with a Google account on the device.
         val account = Account("ann@example.org", "com.google")
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(account)
         app.launch()

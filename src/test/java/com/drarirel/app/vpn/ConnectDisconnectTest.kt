@@ -33,7 +33,7 @@ import java.io.File
 import java.net.DatagramSocket
 import java.net.InetAddress
 
-// Issue 8: connect and disconnect from Home (jobs 4-7, 10-14, 16, 31) through the real MainActivity.
+// Connect and disconnect from Home through the real MainActivity.
 @RunWith(RobolectricTestRunner::class)
 class ConnectDisconnectTest : WithBackend() {
     private val app = AppDriver()

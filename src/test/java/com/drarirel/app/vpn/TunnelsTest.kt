@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Issue 10: WireGuard over udp2raw and VLESS through Xray (jobs 8, 9, 15), on servers offering only that protocol.
+// WireGuard over udp2raw and VLESS through Xray, on servers offering only that protocol.
 @RunWith(RobolectricTestRunner::class)
 class TunnelsTest : WithBackend() {
     private val app = AppDriver()
