@@ -5,7 +5,7 @@ import measurement.MeasurementManager;
 import measurement.WebSourceRequest;
 import measurement.WebTriggerRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.view.InputEvent;

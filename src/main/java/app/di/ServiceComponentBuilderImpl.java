@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsService;
 
-import app.checks.RequestBodies;
+import dagger.internal.Preconditions;
 
 public final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
 
@@ -28,7 +28,7 @@ public final class ServiceComponentBuilderImpl implements ServiceComponentBuilde
     public ServiceComponent build() {
         // The service must be set, either by the constructor or by service(), before build is
         // called.
-        RequestBodies.checkBuilderRequirement(this.service, Service.class);
+        Preconditions.checkBuilderRequirement(this.service, Service.class);
         return new ServiceComponentImpl();
     }
 

@@ -10,7 +10,7 @@ import app.events.ListenerNames;
 
 import app.events.RegistrationHandle;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.L1_2;
 
@@ -27,7 +27,7 @@ public final class EventListenerRegistry implements ListenerRegistry {
     public final ConcurrentHashMap listeners;
 
     public EventListenerRegistry(AppEventHub appEventHub) {
-        Checks.notNull(appEventHub);
+        Intrinsics.checkNotNull(appEventHub);
         this.service = appEventHub;
         this.listeners = new ConcurrentHashMap();
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.N_2;
 
@@ -57,13 +57,13 @@ public final class SettingsAuthState {
             return false;
         }
         SettingsAuthState settingsAuthState = (SettingsAuthState) other;
-        if (!Checks.nullSafeEquals(this.authProvider, settingsAuthState.authProvider)) {
+        if (!Intrinsics.areEqual(this.authProvider, settingsAuthState.authProvider)) {
             return false;
         }
-        if (!Checks.nullSafeEquals(this.displayName, settingsAuthState.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, settingsAuthState.displayName)) {
             return false;
         }
-        if (!Checks.nullSafeEquals(this.email, settingsAuthState.email)) {
+        if (!Intrinsics.areEqual(this.email, settingsAuthState.email)) {
             return false;
         }
         if (this.isAnonymous != settingsAuthState.isAnonymous) {
@@ -72,7 +72,7 @@ public final class SettingsAuthState {
         if (this.loading != settingsAuthState.loading) {
             return false;
         }
-        return Checks.nullSafeEquals(this.message, settingsAuthState.message);
+        return Intrinsics.areEqual(this.message, settingsAuthState.message);
     }
 
     @Override

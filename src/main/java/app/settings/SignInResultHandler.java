@@ -6,7 +6,7 @@ import androidx.lifecycle.V_2;
 
 import app.home.HomeViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.drarirel.app.R;
@@ -51,7 +51,7 @@ public final class SignInResultHandler implements Function1 {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.owner;
                 ResultData result = (ResultData) arg;
                 // A null result throws here, before any sign-in or VPN state is touched.
-                Checks.requireNotNullParam(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 PendingTask signInTask = KotlinUtils.signInTaskFromIntent(result.data);
                 try {
                     String idToken = ((GoogleSignInAccount) signInTask.getResult()).n;
@@ -70,7 +70,7 @@ public final class SignInResultHandler implements Function1 {
                 return DrariRelService.formatKeyPresence((Set) this.owner, (String) arg);
             default: {
                 ResultData result = (ResultData) arg;
-                Checks.requireNotNullParam(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 HomeViewModel homeViewModel = (HomeViewModel) this.owner;
                 // -1 is Activity.RESULT_OK. Only that code goes on to connect; any other code,
                 // cancel included, is handled as a denied permission.

@@ -7,7 +7,7 @@ import composer.TaskRunner;
 import kotlin.Unit;
 import style.TextTransformer;
 import kotlin.jvm.functions.Function4;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import animation.SubscriptionStatus;
 
 /**

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import kotlin.Unit;
 import collections.Lists;
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.SizeUtils;
 import paint.ColorValue;
 import drawing.CanvasScope;

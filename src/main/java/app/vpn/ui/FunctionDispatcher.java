@@ -13,7 +13,7 @@ import kotlin.Unit;
 import collections.Collections;
 import collections.Lists;
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.SizeUtils;
 import paint.ColorValue;
 import paint.Gradients;

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import paint.ColorValue;
 import drawing.CanvasScope;
 import drawing.StrokeStyle;

@@ -4,7 +4,7 @@ import theme.AppColors;
 import kotlin.Unit;
 import collections.Lists;
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.SizeUtils;
 import paint.ColorValue;
 import paint.Gradients;
