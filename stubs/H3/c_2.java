@@ -1,5 +1,5 @@
-// Stand-in for dagger.internal.Provider under its minified name; same type as app.inject.Provider.
+// Stand-in for dagger.internal.Provider under its minified name; it is the real one.
 package H3;
 
-public interface c_2 extends app.inject.Provider {
+public interface c_2 extends dagger.internal.Provider<Object> {
 }

@@ -5,8 +5,8 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import app.composition.ActivityComponentBuilderImpl;
 
-import app.inject.DoubleCheck;
-import app.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
 

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-import app.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Does no caching itself; ActivityRetainedComponentImpl wraps it so one lifecycle is kept.

@@ -48,7 +48,7 @@ import app.http.HttpUrlBuilder;
 import app.http.MediaType;
 import app.http.Protocol;
 import app.pool.ConnectionPool;
-import app.inject.Provider;
+import dagger.internal.Provider;
 import app.text.StringOps;
 import app.collections.ArrayCopier;
 import app.collections.CollectionUtils;
