@@ -344,21 +344,21 @@ class VpnConfigRepository(
      * as a substring anywhere in the config text. Other network types are always usable.
      */
     fun isUsableFor(networkType: NetworkType, profile: ConfigProfile): Boolean {
-        val endpoint = profile.profile.configText
+        val configText = profile.profile.configText
         return when (networkType) {
             NetworkType.CELLULAR -> {
                 val cellularIps = emergencyConfigProvider.table()?.entries
                     ?.filter { NetworkType.CELLULAR.name in it.networks }
                     ?.map { it.address }
                     .orEmpty()
-                cellularIps.isEmpty() || cellularIps.any(endpoint::contains)
+                cellularIps.isEmpty() || cellularIps.any(configText::contains)
             }
             NetworkType.WIFI -> {
                 val wifiIps = emergencyConfigProvider.table()?.entries
                     ?.filter { NetworkType.WIFI.name in it.networks }
                     ?.map { it.address }
                     .orEmpty()
-                wifiIps.isEmpty() || wifiIps.any(endpoint::contains)
+                wifiIps.isEmpty() || wifiIps.any(configText::contains)
             }
             else -> true
         }
@@ -719,7 +719,7 @@ class VpnConfigRepository(
     }
 
     /** The emergency routes as the engine's groups: all of them, those for this network first. */
-    fun loadCellularConfigGroups(networkType: NetworkType): List<ServerGroup> =
+    fun loadEmergencyGroups(networkType: NetworkType): List<ServerGroup> =
         emergencyConfigProvider.candidatesFor(networkType)
 
     suspend fun reportSuccess(profile: ConfigProfile, connectDurationMs: Int) {

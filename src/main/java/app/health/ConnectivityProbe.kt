@@ -41,16 +41,16 @@ class ConnectivityProbe(
         } else {
             probeReachability(null)
         }
-        val cfStats = monitor.statsSource.readStats()
-        cfStats?.let { DrariRelService.recordTrafficCounters(it.rx, it.tx) }
+        val statsAfterProbe = monitor.statsSource.readStats()
+        statsAfterProbe?.let { DrariRelService.recordTrafficCounters(it.rx, it.tx) }
         // Both directions must grow between the two reads. Growth in only rx or only tx is not
         // enough.
         val trafficGrew = previousStats != null &&
-            cfStats != null &&
-            cfStats.rx > previousStats.rx &&
-            cfStats.tx > previousStats.tx
-        val counterRx = cfStats?.rx ?: previousStats?.rx ?: 0L
-        val counterTx = cfStats?.tx ?: previousStats?.tx ?: 0L
+            statsAfterProbe != null &&
+            statsAfterProbe.rx > previousStats.rx &&
+            statsAfterProbe.tx > previousStats.tx
+        val counterRx = statsAfterProbe?.rx ?: previousStats?.rx ?: 0L
+        val counterTx = statsAfterProbe?.tx ?: previousStats?.tx ?: 0L
         // Stalled means a handshake exists but neither the probe nor the counters show data
         // moving. VLESS is never flagged.
         val stalled = protocol != VpnProtocol.VLESS && handshakeOk && !probe.ok && !trafficGrew

@@ -4,20 +4,20 @@ package app.health;
  * Sets the sign bit of label, then re-enters checkHealth with this object.
  */
 public final class HealthProbeContinuation extends Q3.c_2 {
-    public final VpnHealthMonitor probe;
+    public final VpnHealthMonitor monitor;
     public VpnHealthMonitor stateRef;
     public Object result;
     public int label;
 
-    public HealthProbeContinuation(VpnHealthMonitor probe, Q3.c_2 completion) {
+    public HealthProbeContinuation(VpnHealthMonitor monitor, Q3.c_2 completion) {
         super(completion);
-        this.probe = probe;
+        this.monitor = monitor;
     }
 
     @Override
     public final Object e(Object resultObj) {
         this.result = resultObj;
         this.label |= Integer.MIN_VALUE;
-        return probe.checkHealth(this);
+        return monitor.checkHealth(this);
     }
 }

@@ -24,9 +24,8 @@ public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCal
         // This can be null for a network that is already gone. The map is then left unchanged.
         NetworkCapabilities caps = this.monitor.connectivityManager.getNetworkCapabilities(network);
         if (caps != null) {
-            NetworkMonitor networkMonitor = this.monitor;
-            synchronized (networkMonitor.capabilities) {
-                networkMonitor.capabilities.put(network, caps);
+            synchronized (this.monitor.capabilities) {
+                this.monitor.capabilities.put(network, caps);
             }
         }
         this.monitor.isConnected.i(null, Boolean.TRUE);
@@ -37,7 +36,7 @@ public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCal
             typeToUse = this.monitor.transportOf(network);
         }
         // Read before it is overwritten so that a transport switch can be detected.
-        TransportType old = (TransportType) this.monitor.transport.getValue();
+        TransportType old = this.monitor.transport.getValue();
         this.monitor.transport.i(null, typeToUse);
         long now = System.currentTimeMillis();
         // Events closer than 500 ms to the last one are not reported again.
@@ -57,17 +56,15 @@ public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCal
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         Y3.h_2.e(network, "network");
         Y3.h_2.e(networkCapabilities, "caps");
-        NetworkMonitor networkMonitor = this.monitor;
-        synchronized (networkMonitor.capabilities) {
-            networkMonitor.capabilities.put(network, networkCapabilities);
+        synchronized (this.monitor.capabilities) {
+            this.monitor.capabilities.put(network, networkCapabilities);
         }
-        // Capability 12 is NET_CAPABILITY_INTERNET.
-        boolean hasInternet = networkCapabilities.hasCapability(12);
+        boolean hasInternet = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         TransportType newTransport = NetworkMonitor.currentTransport(this.monitor);
-        TransportType oldTransport = (TransportType) this.monitor.transport.getValue();
+        TransportType oldTransport = this.monitor.transport.getValue();
         // Only a change from false to true is recorded, with the same 500 ms throttle as
         // onAvailable.
-        if (hasInternet && !((Boolean) this.monitor.isConnected.getValue()).booleanValue()) {
+        if (hasInternet && !this.monitor.isConnected.getValue().booleanValue()) {
             this.monitor.isConnected.i(null, Boolean.TRUE);
             long now = System.currentTimeMillis();
             if (now - this.monitor.lastChangeMillis >= 500) {
@@ -89,11 +86,10 @@ public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCal
     public final void onLost(Network network) {
         Y3.h_2.e(network, "network");
         Log.i("NetworkMonitor", "Network lost: ".concat(network.toString()));
-        NetworkMonitor networkMonitor = this.monitor;
-        synchronized (networkMonitor.capabilities) {
-            NetworkCapabilities removed = (NetworkCapabilities) networkMonitor.capabilities.remove(network);
+        synchronized (this.monitor.capabilities) {
+            this.monitor.capabilities.remove(network);
         }
-        TransportType old = (TransportType) this.monitor.transport.getValue();
+        TransportType old = this.monitor.transport.getValue();
         TransportType newTransport = NetworkMonitor.currentTransport(this.monitor);
         // Connected stays true while another tracked network still yields a transport.
         this.monitor.isConnected.i(null, Boolean.valueOf(newTransport != TransportType.NONE));

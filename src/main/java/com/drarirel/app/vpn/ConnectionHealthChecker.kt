@@ -98,15 +98,13 @@ class ConnectionHealthChecker {
 
             // Redirects are not followed, so a 3xx reply counts as Healthy. The response is closed
             // by use.
-            val outcome: HandshakeResult = client.newCall(request).execute().use { response ->
+            result = client.newCall(request).execute().use { response ->
                 if (response.code in 200..399) {
                     HandshakeResult.Healthy
                 } else {
                     HandshakeResult.NoInternet
                 }
             }
-
-            result = outcome
         } catch (_: UnknownHostException) {
             // This catch must come before the generic Exception catch, or DNS failures would
             // report as NoInternet.

@@ -448,11 +448,11 @@ class DrariRelService : Service() {
                 val lastAlive = statistics.peers().maxOfOrNull { key ->
                     statistics.peer(key)?.latestHandshakeEpochMillis() ?: 0L
                 } ?: 0L
-                val summary = buildTunnelStatsSummary(lastAlive, rx, tx)
+                val stats = buildTunnelStatsSummary(lastAlive, rx, tx)
 
                 Log.i(
                     TAG,
-                    "Throughput at +${delayMs}ms: rx=$rx tx=$tx (${summary.summary})",
+                    "Throughput at +${delayMs}ms: rx=$rx tx=$tx (${stats.summary})",
                 )
                 // Zero traffic in both directions after the delay is logged as a warning only; the
                 // tunnel is left up.

@@ -122,9 +122,9 @@ class SmartConnectEngine(
     private suspend fun connectLocked(networkType: TransportType): Boolean {
         val startTime = SystemClock.elapsedRealtime()
         // True for both cellular and Wi-Fi.
-        val preferredCellularServers = networkType == TransportType.CELLULAR || networkType == TransportType.WIFI
+        val isWifiOrCellular = networkType == TransportType.CELLULAR || networkType == TransportType.WIFI
         // Profile ids already tried during this connect attempt.
-        val attemptFailedServers = mutableSetOf<String>()
+        val triedProfileIds = mutableSetOf<String>()
         // Counts attempts actually started, across all tiers.
         var routeAttempts = 0
 
@@ -135,13 +135,13 @@ class SmartConnectEngine(
             profile: RouteCandidate,
             networkType: TransportType,
             startTime: Long,
-            attemptFailedServers: MutableSet<String>,
+            triedProfileIds: MutableSet<String>,
             fromCache: Boolean,
         ): Boolean {
             // The budget is checked before the id is recorded, so a profile refused for budget is
             // not marked as tried. add() returns false for an id already tried in this connect, so
             // a duplicate from another tier or variant is skipped without using an attempt.
-            if (routeAttempts >= MAX_PROFILE_ATTEMPTS || !attemptFailedServers.add(profile.profileId)) return false
+            if (routeAttempts >= MAX_PROFILE_ATTEMPTS || !triedProfileIds.add(profile.profileId)) return false
             val healthKey = SmartConnectStore.profileHealthKey(networkType, profile.profileId)
             // A profile marked LTE_BAD for this network type is skipped before routeAttempts is
             // incremented, so it costs no attempt. Its id stays recorded as tried.
@@ -156,19 +156,19 @@ class SmartConnectEngine(
                 delay(ROUTE_ROTATION_COOLDOWN_MS)
             }
             routeAttempts++
-            val state = attemptProfile(profile)
+            val result = attemptProfile(profile)
 
-            if (state == HandshakeResult.Healthy) {
+            if (result == HandshakeResult.Healthy) {
                 acceptProfile(profile, networkType, startTime)
                 return true
             }
             // Only DeadDataPath marks the path as dead. Other failures are just reported and
             // stopped.
-            if (state == HandshakeResult.DeadDataPath) configRepo.markDeadPath(networkType, profile)
+            if (result == HandshakeResult.DeadDataPath) configRepo.markDeadPath(networkType, profile)
             if (fromCache) {
-                Log.w(TAG, "Validated ${networkType.name} cache rejected: ${state.describe()}")
+                Log.w(TAG, "Validated ${networkType.name} cache rejected: ${result.describe()}")
             }
-            reportFailureIfRemote(profile, state)
+            reportFailureIfRemote(profile, result)
             // The failed runner is always stopped, so the next attempt starts from a stopped
             // tunnel.
             stopRunnerForProfile(profile)
@@ -178,7 +178,7 @@ class SmartConnectEngine(
         suspend fun tryEmergencyRoutes(
             networkType: TransportType,
             groups: List<ServerGroup>,
-            attemptFailedServers: MutableSet<String>,
+            triedProfileIds: MutableSet<String>,
             startTime: Long,
         ): Boolean {
             for (group in groups) {
@@ -196,7 +196,7 @@ class SmartConnectEngine(
                     hints = emergency.hints + ("emergency" to "true"),
                 )
                 for (variant in profileVariants(configRepo.buildProfile(profile, emergency.source))) {
-                    if (tryProfile(variant, networkType, startTime, attemptFailedServers, fromCache = false)) return true
+                    if (tryProfile(variant, networkType, startTime, triedProfileIds, fromCache = false)) return true
                     // The budget is rechecked after each variant, so the loop can stop in the
                     // middle of a group.
                     if (routeAttempts >= MAX_PROFILE_ATTEMPTS) return false
@@ -218,7 +218,7 @@ class SmartConnectEngine(
             // On Wi-Fi and cellular, a cached route that is not usable for this network is
             // cleared, not tried. On other network types, the cached route is tried without this
             // check.
-            if (preferredCellularServers && !configRepo.isUsableFor(networkType, lastSuccess)) {
+            if (isWifiOrCellular && !configRepo.isUsableFor(networkType, lastSuccess)) {
                 Log.w(TAG, "Skipping stale ${networkType.name} cached route outside preferred ingress")
                 configRepo.clearProfile(
                     networkType,
@@ -231,7 +231,7 @@ class SmartConnectEngine(
                 )
             } else {
                 Log.i(TAG, "Trying validated ${networkType.name} profile=${lastSuccess.profileId}")
-                if (tryProfile(lastSuccess, networkType, startTime, attemptFailedServers, fromCache = true)) {
+                if (tryProfile(lastSuccess, networkType, startTime, triedProfileIds, fromCache = true)) {
                     return true
                 }
             }
@@ -239,11 +239,11 @@ class SmartConnectEngine(
 
         val legacyProfile = if (pickedId == null) loadLegacyProfile(networkType) else null
         if (legacyProfile != null) {
-            if (preferredCellularServers && !configRepo.isUsableFor(networkType, legacyProfile)) {
+            if (isWifiOrCellular && !configRepo.isUsableFor(networkType, legacyProfile)) {
                 Log.w(TAG, "Skipping legacy ${networkType.name} route outside preferred ingress")
             } else {
                 Log.i(TAG, "Validating one legacy active profile on ${networkType.name}")
-                if (tryProfile(legacyProfile, networkType, startTime, attemptFailedServers, fromCache = false)) {
+                if (tryProfile(legacyProfile, networkType, startTime, triedProfileIds, fromCache = false)) {
                     return true
                 }
             }
@@ -251,13 +251,13 @@ class SmartConnectEngine(
 
         // These groups are loaded once. They feed both the Tier 1 emergency subset and the final
         // fallback. Routes already tried in Tier 1 are skipped there by their recorded ids.
-        val cellularGroups = configRepo.loadCellularConfigGroups(networkType)
-        if (preferredCellularServers) {
+        val emergencyGroups = configRepo.loadEmergencyGroups(networkType)
+        if (isWifiOrCellular) {
             // Only groups whose entry lists this network type's name in its networks.
-            val scannerGroups = cellularGroups.filter { group ->
+            val groupsForNetwork = emergencyGroups.filter { group ->
                 networkType.name in group.entry.networks
             }
-            if (tryEmergencyRoutes(networkType, scannerGroups, attemptFailedServers, startTime)) {
+            if (tryEmergencyRoutes(networkType, groupsForNetwork, triedProfileIds, startTime)) {
                 return true
             }
         }
@@ -287,7 +287,7 @@ class SmartConnectEngine(
                 // A failed or non-ready fetch moves to the next protocol without using an attempt.
                 if (fetchedProfile != null) {
                     for (variant in profileVariants(fetchedProfile)) {
-                        if (tryProfile(variant, networkType, startTime, attemptFailedServers, fromCache = false)) {
+                        if (tryProfile(variant, networkType, startTime, triedProfileIds, fromCache = false)) {
                             return true
                         }
                     }
@@ -297,7 +297,7 @@ class SmartConnectEngine(
 
         // The final fallback covers every group, not only those for this network type.
         if (routeAttempts < MAX_PROFILE_ATTEMPTS) {
-            if (tryEmergencyRoutes(networkType, cellularGroups, attemptFailedServers, startTime)) return true
+            if (tryEmergencyRoutes(networkType, emergencyGroups, triedProfileIds, startTime)) return true
         }
         return markFailed(networkType)
     }

@@ -113,13 +113,13 @@ class Udp2RawWgRunner : TunnelRunner {
             }
 
             // WireGuard connects to udp2raw's local listener instead of the remote server.
-            val noop = profile.copy(
+            val relayedProfile = profile.copy(
                 config = rewriteWgEndpoint(profile.config, "127.0.0.1:$LOCAL_WG_PORT"),
                 protocol = VpnProtocol.WireGuard
             )
 
-            relayedConfig = noop.config
-            val wgOk = wgRunner.start(noop, context)
+            relayedConfig = relayedProfile.config
+            val wgOk = wgRunner.start(relayedProfile, context)
             if (wgOk) {
                 active = true
                 Log.i(TAG, "WireGuard+udp2raw tunnel established")
