@@ -23,6 +23,6 @@ public class a_2 {
 
     /** The app's auth button (sign-in card): its icon and label; primary or not draws the same here. */
     public static void f(g0.f_2 icon, String label, boolean primary, X3.a_2 onClick, H.o_2 composer, int changed) {
-        A2.b_2.h(icon, label, onClick, composer, changed);
+        A2.b_2.signInButton(icon, label, onClick, composer, changed);
     }
 }

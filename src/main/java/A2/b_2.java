@@ -18,7 +18,7 @@ public class b_2 {
      * back actions and the system back return Home, and Premium opens when HomeViewModel asks for
      * the paywall. The view models come from the graph's factory for this activity.
      */
-    public static void i(int changed, H.o_2 composer) {
+    public static void appContent(int changed, H.o_2 composer) {
         b.o_2 activity = (b.o_2) composer.k(app.ui.input.T_2.b);
         androidx.lifecycle.ViewModelProvider models = new androidx.lifecycle.ViewModelProvider(activity.getViewModelStore(),
                 app.ui.common.UiHelpers.createHiltViewModelFactory(activity, composer), activity.getDefaultViewModelCreationExtras());
@@ -80,12 +80,12 @@ public class b_2 {
     }
 
     /** The standard gap between stacked items. */
-    public static void d(int changed, H.o_2 composer) {
+    public static void itemSpacer(int changed, H.o_2 composer) {
         q.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 12));
     }
 
     /** A full-width sign-in button: the provider's icon and its label. */
-    public static void h(g0.f_2 icon, String label, X3.a_2 onClick, H.o_2 composer, int changed) {
+    public static void signInButton(g0.f_2 icon, String label, X3.a_2 onClick, H.o_2 composer, int changed) {
         X3.f_2 content = (scope, c, flags) -> {
             E.H_2.a(icon, null, T.l_2.a, 0L, (H.o_2) c, 48, 4);
             E.A0_2.b(label, null, app.ui.theme.AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -97,12 +97,12 @@ public class b_2 {
     }
 
     /** The close button, labelled by ButtonLambda's close text. */
-    public static void b(X3.a_2 onClose, H.o_2 composer, int changed) {
+    public static void closeButton(X3.a_2 onClose, H.o_2 composer, int changed) {
         E.g0_2.d(onClose, null, true, null, null, null, null, null, app.settings.ButtonLambda.closeInstance, composer, 0, 510);
     }
 
     /** A switch row: icon, title over subtitle, and the switch (enabled defaults to true under mask bit 32). */
-    public static void p(g0.f_2 icon, String title, String subtitle, boolean checked, X3.c_2 onCheckedChange, boolean enabled, H.o_2 composer, int changed, int mask) {
+    public static void switchRow(g0.f_2 icon, String title, String subtitle, boolean checked, X3.c_2 onCheckedChange, boolean enabled, H.o_2 composer, int changed, int mask) {
         compose.Ui.layout(composer, compose.Node.ROW, null, null, (X3.e_2) (c, f) -> {
             E.H_2.a(icon, null, T.l_2.a, 0L, (H.o_2) c, 48, 4);
             compose.Ui.text(c, title + "\n" + subtitle, null);

@@ -21,19 +21,19 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Thin adapter over the sdk held in service. Every call hands one task to sdk.b. Getters also pass
+ * Thin adapter over the sdk it holds. Every call hands one task to sdk.b. Getters also pass
  * a U_2 receiver and read its result back; setters return at once without reading anything.
  */
 public final class AnalyticsClient implements Analytics {
-    public final j0_2 service;
+    public final j0_2 sdk;
 
     public AnalyticsClient(j0_2 sdk) {
-        this.service = sdk;
+        this.sdk = sdk;
     }
 
     @Override // app.analytics.Analytics
     public final String getAppInstanceId() {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         // In this class the last q0_2 argument picks the getter: 0 is used by getGmpAppId, 1 by
         // getAppInstanceId, 2 by getCurrentScreenClass, 3 by getSessionId and 4 by
@@ -45,7 +45,7 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final int getMaxUserProperties(String name) {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new f0_2(sdk, name, receiver, 1));
         // Passes 10000 to c, the largest value in this class.
@@ -59,7 +59,7 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final String getCurrentScreenName() {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new q0_2(sdk, receiver, 4));
         return (String) U_2.e(receiver.c(500L), String.class);
@@ -71,13 +71,13 @@ public final class AnalyticsClient implements Analytics {
      */
     @Override // app.analytics.Analytics
     public final void setConditionalUserProperty(String origin, String name, Bundle params) {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         sdk.b(new n0_2(sdk, origin, name, params, 0));
     }
 
     @Override // app.analytics.Analytics
     public final void logEvent(String origin, String name, Bundle params) {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         sdk.b(new n0_2(sdk, origin, name, params, 1));
     }
 
@@ -86,23 +86,23 @@ public final class AnalyticsClient implements Analytics {
      */
     @Override // app.analytics.Analytics
     public final void setUserId(String userId) {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         sdk.b(new p0(sdk, userId, 0));
     }
 
     @Override // app.analytics.Analytics
     public final long getSessionId() {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new q0_2(sdk, receiver, 3));
         Long sessionId = (Long) U_2.e(receiver.c(500L), Long.class);
         if (sessionId == null) {
             // No id was delivered in time, so a local random one is generated.
-            long nanoTime = System.nanoTime();
+            long seed = System.nanoTime();
             // Throws NullPointerException before any id is generated if sdk.b is null.
             sdk.b.getClass();
-            nanoTime ^= System.currentTimeMillis();
-            Random random = new Random(nanoTime);
+            seed ^= System.currentTimeMillis();
+            Random random = new Random(seed);
             // Every fallback increments sdk.f, so two fallbacks with the same seed still return
             // different ids.
             sessionId = Long.valueOf(random.nextLong() + ++sdk.f);
@@ -112,7 +112,7 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final List getConditionalUserProperties(String origin, String name) {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new m0_2(sdk, origin, name, receiver));
         List list = (List) U_2.e(receiver.c(5000L), List.class);
@@ -122,13 +122,13 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final void resetAnalyticsData(String value) {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         sdk.b(new p0(sdk, value, 1));
     }
 
     @Override // app.analytics.Analytics
     public final Map getUserProperties(String origin, String name, boolean includeInternal) {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new r0_2(sdk, origin, name, includeInternal, receiver));
         Bundle bundle = receiver.c(5000L);
@@ -150,7 +150,7 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final String getGmpAppId() {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new q0_2(sdk, receiver, 0));
         // Passes 50 to c, a tenth of the 500 used by the other string getters.
@@ -159,7 +159,7 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final String getCurrentScreenClass() {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new q0_2(sdk, receiver, 2));
         return (String) U_2.e(receiver.c(500L), String.class);
@@ -167,7 +167,7 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final void setDefaultEventParameters(Bundle bundle) {
-        j0_2 sdk = this.service;
+        j0_2 sdk = this.sdk;
         sdk.b(new k0_2(sdk, bundle, 0));
     }
 }

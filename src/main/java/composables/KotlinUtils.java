@@ -7,7 +7,7 @@ public class KotlinUtils {
         return compose.Ui.string(composer, id);
     }
 
-    public static graphics.IconVector rootModifier() {
+    public static graphics.IconVector refreshIcon() {
         return new graphics.IconVector("Filled.Refresh");
     }
 

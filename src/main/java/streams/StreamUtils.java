@@ -12,7 +12,7 @@ public final class StreamUtils {
 
     public static void actionBar(Object onClose, Object composer, int changed) {
         Ui.layout(composer, Node.ROW, null, null, (X3.e_2) (c, f) -> {
-            A2.b_2.b(() -> Ui.call(onClose), (H.o_2) c, 0);
+            A2.b_2.closeButton(() -> Ui.call(onClose), (H.o_2) c, 0);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -14,10 +14,10 @@ public final class TimeoutSource implements Source {
      * In mode 0, input is the AsyncTimeout and delegate the wrapped source. In mode 1, input is
      * the InputStream and delegate the Timeout.
      */
-    public TimeoutSource(Object obj, int i, Object obj2) {
-        this.mode = i;
-        this.input = obj;
-        this.delegate = obj2;
+    public TimeoutSource(Object input, int mode, Object delegate) {
+        this.mode = mode;
+        this.input = input;
+        this.delegate = delegate;
     }
 
     @Override

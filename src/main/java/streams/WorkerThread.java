@@ -8,13 +8,13 @@ public final class WorkerThread extends Thread {
     // 0: fires expired timeouts; 1: idles at low priority until interrupted.
     public final int mode;
 
-    public WorkerThread(String str) {
-        super(str);
+    public WorkerThread(String name) {
+        super(name);
         this.mode = 0;
     }
 
-    public WorkerThread(ThreadGroup threadGroup, String str) {
-        super(threadGroup, str);
+    public WorkerThread(ThreadGroup threadGroup, String name) {
+        super(threadGroup, name);
         this.mode = 1;
     }
 

@@ -21,9 +21,9 @@ public final class DeferredAction implements Runnable {
                 ((TaskRunner) target).runAt(value);
                 break;
             default:
-                ReleaseHolder t = (ReleaseHolder) target;
-                t.context.getTimers().record(value);
-                t.pending = null;
+                ReleaseHolder holder = (ReleaseHolder) target;
+                holder.context.getTimers().record(value);
+                holder.pending = null;
                 break;
         }
     }

@@ -140,7 +140,7 @@ public final class MainScreenContent implements X3.e_2 {
                             composer.p(false);
                         } else {
                             composer.Q(1666222116);
-                            A2.b_2.i(0, composer);
+                            A2.b_2.appContent(0, composer);
                             composer.p(false);
                         }
                     }

@@ -19,8 +19,8 @@ import java.lang.reflect.Method;
  */
 public abstract class LifecycleOwnerHolder {
     static {
-        Object objCreateFailure;
-        Object obj;
+        Object resolved;
+        Object getterResult;
         try {
             // Reuses the UI module's composition local unless its getter carries the marker annotation
             ClassLoader classLoader = u_2.class.getClassLoader();
@@ -35,24 +35,23 @@ public abstract class LifecycleOwnerHolder {
                     if (!(annotations[i] instanceof ExperimentalMarker)) {
                         i++;
                     } else {
-                        obj = null;
+                        getterResult = null;
                         break;
                     }
                 } else {
-                    obj = method.invoke(null, null);
+                    getterResult = method.invoke(null, null);
                     break;
                 }
             }
             // A getter result that is not a CompositionLocal is treated the same as a missing one.
-            objCreateFailure = obj instanceof CompositionLocal ? (CompositionLocal) obj : null;
+            resolved = getterResult instanceof CompositionLocal ? getterResult : null;
         } catch (Throwable th) {
-            objCreateFailure = KotlinUtils.createFailure(th);
+            resolved = KotlinUtils.createFailure(th);
         }
         // A Failure result and a null both fall through to the throwing default below.
-        CompositionLocal compositionLocal = (CompositionLocal) (objCreateFailure instanceof Failure ? null : objCreateFailure);
+        CompositionLocal compositionLocal = (CompositionLocal) (resolved instanceof Failure ? null : resolved);
         if (compositionLocal == null) {
-            MissingLifecycleOwnerLocal defaultProvider = MissingLifecycleOwnerLocal.DEFAULT_INSTANCE;
-            compositionLocal = new DefaultCompositionLocal(defaultProvider);
+            compositionLocal = new DefaultCompositionLocal(MissingLifecycleOwnerLocal.DEFAULT_INSTANCE);
         }
         lifecycleOwner = compositionLocal;
     }

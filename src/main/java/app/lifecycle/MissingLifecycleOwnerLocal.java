@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 public final class MissingLifecycleOwnerLocal extends Lambda<Object> implements DefaultValueProvider {
     public static final MissingLifecycleOwnerLocal DEFAULT_INSTANCE = new MissingLifecycleOwnerLocal(0);
 
-    public MissingLifecycleOwnerLocal(int i) {
-        super(i);
+    public MissingLifecycleOwnerLocal(int arity) {
+        super(arity);
     }
 
     @Override

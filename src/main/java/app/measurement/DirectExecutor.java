@@ -8,8 +8,8 @@ import java.util.concurrent.Executor;
 public final class DirectExecutor implements Executor {
     public final int mode;
 
-    public DirectExecutor(int i) {
-        this.mode = i;
+    public DirectExecutor(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.concurrent.Executor

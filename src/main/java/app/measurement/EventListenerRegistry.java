@@ -23,12 +23,12 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class EventListenerRegistry implements ListenerRegistry {
     public static volatile EventListenerRegistry instance;
-    public final AppEventHub service;
+    public final AppEventHub eventHub;
     public final ConcurrentHashMap listeners;
 
     public EventListenerRegistry(AppEventHub appEventHub) {
         Intrinsics.checkNotNull(appEventHub);
-        this.service = appEventHub;
+        this.eventHub = appEventHub;
         this.listeners = new ConcurrentHashMap();
     }
 
@@ -36,33 +36,32 @@ public final class EventListenerRegistry implements ListenerRegistry {
      * Returns null for a reserved name, for a name that already holds a listener, and for any name
      * other than "fiam" or "clx". Only these two names ever get stored.
      */
-    public final RegistrationHandle registerListener(String str, L1_2 callback) {
-        if (!ListenerNames.reserved.contains(str)) {
-            ConcurrentHashMap concurrentHashMap = this.listeners;
+    public final RegistrationHandle registerListener(String name, L1_2 callback) {
+        if (!ListenerNames.reserved.contains(name)) {
             // Only one listener may be registered under a non-empty name.
-            if (!str.isEmpty()) {
-                if (concurrentHashMap.containsKey(str) && concurrentHashMap.get(str) != null) {
+            if (!name.isEmpty()) {
+                if (this.listeners.containsKey(name) && this.listeners.get(name) != null) {
                     return null;
                 }
             }
 
-            Object obj = null;
-            if ("fiam".equals(str)) {
+            Object listener = null;
+            if ("fiam".equals(name)) {
                 L1_2 fiamListener = new L1_2(2, false);
-                obj = fiamListener;
+                listener = fiamListener;
                 fiamListener.n = callback;
-                this.service.registerEventListener(new ListenerAdapter(0, fiamListener));
+                this.eventHub.registerEventListener(new ListenerAdapter(0, fiamListener));
                 // The hash set is assigned only after the listener has been passed to the hub.
                 fiamListener.m = new HashSet<>();
-            } else if ("clx".equals(str)) {
+            } else if ("clx".equals(name)) {
                 ListenerHolder clxListener = new ListenerHolder(3, false);
-                obj = clxListener;
+                listener = clxListener;
                 clxListener.callback = callback;
-                this.service.registerEventListener(new ListenerAdapter(1, clxListener));
+                this.eventHub.registerEventListener(new ListenerAdapter(1, clxListener));
             }
 
-            if (obj != null) {
-                concurrentHashMap.put(str, obj);
+            if (listener != null) {
+                this.listeners.put(name, listener);
                 return new RegistrationHandle(6);
             }
         }

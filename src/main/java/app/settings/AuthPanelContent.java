@@ -100,16 +100,16 @@ public final class AuthPanelContent implements X3.e_2 {
                 // Closes the row started by U() above, so the buttons after it sit below the info
                 // row rather than inside it.
                 composer.p(true);
-                A2.b_2.d(0, composer);
+                A2.b_2.itemSpacer(0, composer);
                 // This inner group wraps only the primary button and the spacer after it. The
                 // secondary button and the close button sit outside it.
                 composer.Q(-2055626941);
-                A2.b_2.h(B4.m_2.n(), a.a_2.D(2131493093, composer), onPrimaryClick, composer, 0);
-                A2.b_2.d(0, composer);
+                A2.b_2.signInButton(B4.m_2.n(), a.a_2.D(2131493093, composer), onPrimaryClick, composer, 0);
+                A2.b_2.itemSpacer(0, composer);
                 composer.p(false);
-                A2.b_2.h(u0.p(), a.a_2.D(2131493095, composer), onSecondaryClick, composer, 0);
-                A2.b_2.d(0, composer);
-                A2.b_2.b(onClose, composer, 0);
+                A2.b_2.signInButton(u0.p(), a.a_2.D(2131493095, composer), onSecondaryClick, composer, 0);
+                A2.b_2.itemSpacer(0, composer);
+                A2.b_2.closeButton(onClose, composer, 0);
                 composer.p(false);
             } else {
                 // Signed in: provider badge with the provider label and account name
@@ -222,8 +222,8 @@ public final class AuthPanelContent implements X3.e_2 {
                 composer.p(false);
                 composer.p(true);
                 composer.p(true);
-                A2.b_2.d(0, composer);
-                A2.b_2.b(onClose, composer, 0);
+                A2.b_2.itemSpacer(0, composer);
+                A2.b_2.closeButton(onClose, composer, 0);
                 composer.p(false);
             }
         }

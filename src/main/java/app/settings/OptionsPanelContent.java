@@ -52,8 +52,8 @@ public final class OptionsPanelContent implements X3.e_2 {
                     }
                     X3.c_2 onCheckedChange = (X3.c_2) remembered;
                     composer.p(false);
-                    A2.b_2.p(mainIcon, title, subtitle, checked, onCheckedChange, false, composer, 196608, 0);
-                    A2.b_2.d(0, composer);
+                    A2.b_2.switchRow(mainIcon, title, subtitle, checked, onCheckedChange, false, composer, 196608, 0);
+                    A2.b_2.itemSpacer(0, composer);
                     // Build the "Outlined.Cached" icon once and cache it
                     g0.f_2 cachedIcon = H1.a_2.b;
                     // The static field is shared by all instances, so the path below runs only
@@ -104,7 +104,7 @@ public final class OptionsPanelContent implements X3.e_2 {
                     }
                     X3.c_2 onSecondCheckedChange = (X3.c_2) secondRemembered;
                     composer.p(false);
-                    A2.b_2.p(cachedIcon, secondTitle, secondSubtitle, secondChecked, onSecondCheckedChange, false, composer,
+                    A2.b_2.switchRow(cachedIcon, secondTitle, secondSubtitle, secondChecked, onSecondCheckedChange, false, composer,
                             0, 32);
                 }
                 return unit;

@@ -6,7 +6,7 @@ public class ComposeHelpers {
         return (long) Float.floatToRawIntBits(width) << 32 | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 
-    public static void statusBanner(app.health.VpnProtocol selected, boolean enabled, kotlin.jvm.functions.Function1 onSelect, modifier.ModifierChain modifier, composer.TaskRunner composer, int changed) {
+    public static void protocolSelector(app.health.VpnProtocol selected, boolean enabled, kotlin.jvm.functions.Function1 onSelect, modifier.ModifierChain modifier, composer.TaskRunner composer, int changed) {
         X3.c_2 select = p -> onSelect.invoke(p);
         ProtocolSelector.selector(selected, enabled, select, modifier, (H.o_2) composer, changed);
     }

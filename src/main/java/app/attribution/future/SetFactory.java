@@ -20,20 +20,20 @@ public class SetFactory {
         app.settings.SettingsScreen.settingsScreen(onBack, vm, (H.o_2) composer, changed);
     }
 
-    public static void settingsContent(app.settings.SettingsAuthState state, kotlin.jvm.functions.Function0 a, kotlin.jvm.functions.Function0 b, kotlin.jvm.functions.Function0 c, composition.ComposerHandle composer, int changed) {
-        app.settings.SettingsScreen.settingsContent(state, a, b, c, composer, changed);
+    public static void settingsContent(app.settings.SettingsAuthState state, kotlin.jvm.functions.Function0 onSignIn, kotlin.jvm.functions.Function0 onSignOut, kotlin.jvm.functions.Function0 onDismiss, composition.ComposerHandle composer, int changed) {
+        app.settings.SettingsScreen.settingsContent(state, onSignIn, onSignOut, onDismiss, composer, changed);
     }
 
-    public static void settingRow(modifiers.UiModifier m, String label, String description, boolean enabled, kotlin.jvm.functions.Function1 onClick, boolean visible, composition.ComposerHandle composer, int changed, int defaults) {
-        app.settings.SettingsScreen.settingRow(m, label, description, enabled, onClick, visible, composer, changed, defaults);
+    public static void settingRow(modifiers.UiModifier modifier, String label, String description, boolean enabled, kotlin.jvm.functions.Function1 onClick, boolean visible, composition.ComposerHandle composer, int changed, int defaults) {
+        app.settings.SettingsScreen.settingRow(modifier, label, description, enabled, onClick, visible, composer, changed, defaults);
     }
 
     public static void sectionCard(lambdas.ComposableBlock content, composition.ComposerHandle composer, int changed) {
         app.settings.SettingsScreen.sectionCard(content, composer, changed);
     }
 
-    public static void sizedSpacer(modifiers.UiModifier m, float size, composition.ComposerHandle composer, int changed, int defaults) {
-        app.settings.SettingsScreen.sizedSpacer(m, size, composer, changed, defaults);
+    public static void sizedSpacer(modifiers.UiModifier modifier, float size, composition.ComposerHandle composer, int changed, int defaults) {
+        app.settings.SettingsScreen.sizedSpacer(modifier, size, composer, changed, defaults);
     }
 
     public static void backHeader(kotlin.jvm.functions.Function0 onBack, composition.ComposerHandle composer, int changed) {

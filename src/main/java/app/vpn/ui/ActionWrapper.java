@@ -91,7 +91,7 @@ public final class ActionWrapper implements Function2 {
                 boolean bannerEnabled = this.enabled;
                 ModifierChain modifierChain2 = (ModifierChain) this.onClick;
                 // The enabled flag goes before onSelect here, unlike the field order.
-                ComposeHelpers.statusBanner(vpnProtocol, bannerEnabled, onSelect, modifierChain2, composer, updateChangedFlags4);
+                ComposeHelpers.protocolSelector(vpnProtocol, bannerEnabled, onSelect, modifierChain2, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
         }
     }

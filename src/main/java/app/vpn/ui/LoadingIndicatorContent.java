@@ -25,10 +25,10 @@ public final class LoadingIndicatorContent implements Function2 {
         if ((intValue & 3) == 2 && composer.canSkip()) {
             composer.skipToGroupEnd();
         } else {
-            IconVector rootModifier = KotlinUtils.rootModifier();
+            IconVector refreshIcon = KotlinUtils.refreshIcon();
             String stringResource = KotlinUtils.stringResource(2131492998, composer);
             long textColor = AppColors.textPrimary;
-            LoadingIndicator.show(rootModifier, stringResource, androidx.compose.foundation.layout.c_2.f(Modifiers.INSTANCE, 18), textColor, composer, 384, 0);
+            LoadingIndicator.show(refreshIcon, stringResource, androidx.compose.foundation.layout.c_2.f(Modifiers.INSTANCE, 18), textColor, composer, 384, 0);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import m0.p_2
 import m0.y_2
 import o.R0_2
 
-class EntitlementCollector(
+class DragGestureDetector(
     private val node: GestureNode
 ) : suspend (y_2) -> Unit {
     override suspend fun invoke(scope: y_2) {
