@@ -20,7 +20,7 @@ import s4.z_2
 import specs.RequestSpec
 import java.io.IOException
 
-class ApiClient(apiBaseUrls: List<String>, @JvmField val serviceConfig: t_2) {
+class ApiClient(apiBaseUrls: List<String>, @JvmField val httpClient: t_2) {
     val baseUrls: List<String>
     val mutex: Mutex
     val emptyBody: x_2

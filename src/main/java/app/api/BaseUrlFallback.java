@@ -28,7 +28,6 @@ import calls.HttpCall;
 import http.HttpClient;
 import http.HttpRequest;
 import http.HttpResponse;
-import http.ContentType;
 
 import text.StringUtils;
 
@@ -69,12 +68,11 @@ public final class BaseUrlFallback extends SuspendBlock implements Function2 {
             // A resume carrying a failure is rethrown here before any request is sent.
             KotlinUtils.throwOnFailure(value);
             ApiClient apiClient = this.client;
-            ContentType mediaType = ApiClient.JSON_MEDIA_TYPE;
             ArrayList availableBaseUrls = apiClient.getAvailableBaseUrls();
             String currentUrl = apiClient.currentUrl;
             // Try the last working base first, then the others in their order.
             if (currentUrl != null && availableBaseUrls.contains(currentUrl)) {
-                Collection preferred = (Collection) UiHelpers.singletonListOf(currentUrl);
+                Collection preferred = UiHelpers.singletonListOf(currentUrl);
                 ArrayList others = new ArrayList();
                 Iterator candidates = availableBaseUrls.iterator();
                 while (candidates.hasNext()) {
@@ -91,14 +89,13 @@ public final class BaseUrlFallback extends SuspendBlock implements Function2 {
             // unreachable" error.
             IOException lastError = null;
             while (it.hasNext()) {
-                String next = (String) it.next();
-                HttpRequest request = (HttpRequest) this.requestBuilder.invoke(next);
+                String baseUrl = (String) it.next();
+                HttpRequest request = (HttpRequest) this.requestBuilder.invoke(baseUrl);
                 try {
-                    HttpClient httpClient = this.client.serviceConfig;
+                    HttpClient httpClient = this.client.httpClient;
                     Intrinsics.checkNotNullParameter(request, "request");
                     HttpResponse response = new HttpCall(httpClient, request).execute();
                     Set acceptedCodes = this.acceptedStatusCodes;
-                    ApiClient apiClient2 = this.client;
                     String operation = this.operationName;
                     Function1 handler = this.responseHandler;
                     boolean accepted;
@@ -109,13 +106,13 @@ public final class BaseUrlFallback extends SuspendBlock implements Function2 {
                         if (accepted) {
                             // A base is promoted only on an accepted status, so a base that
                             // answers with an error is never remembered.
-                            if (!Intrinsics.areEqual(apiClient2.currentUrl, next)) {
-                                String previousUrl = apiClient2.currentUrl;
+                            if (!Intrinsics.areEqual(apiClient.currentUrl, baseUrl)) {
+                                String previousUrl = apiClient.currentUrl;
                                 if (previousUrl == null) {
                                     previousUrl = "none";
                                 }
-                                Log.i("VpnApiClient", operation + ": base promoted -> " + next + " (was " + previousUrl + ")");
-                                apiClient2.currentUrl = next;
+                                Log.i("VpnApiClient", operation + ": base promoted -> " + baseUrl + " (was " + previousUrl + ")");
+                                apiClient.currentUrl = baseUrl;
                             }
                             // The handler runs before the response is closed, so it has to read
                             // the body here.
@@ -126,7 +123,7 @@ public final class BaseUrlFallback extends SuspendBlock implements Function2 {
                             if (status == 401 || status == 400 || status == 404 || status == 402) {
                                 throw new ApiException(operation + " HTTP " + response.code, response.code);
                             }
-                            Log.w("VpnApiClient", operation + ": base " + next + " returned " + status + ", trying next");
+                            Log.w("VpnApiClient", operation + ": base " + baseUrl + " returned " + status + ", trying next");
                             // Only the latest retryable error is kept; if every base fails, that
                             // error is thrown.
                             lastError = new ApiException(operation + " HTTP " + response.code, response.code);
@@ -149,7 +146,7 @@ public final class BaseUrlFallback extends SuspendBlock implements Function2 {
                     }
                 } catch (IOException e) {
                     lastError = e;
-                    Log.w("VpnApiClient", this.operationName + ": base " + next + " I/O error (" + e.getClass().getSimpleName() + ": " + e.getMessage() + "), trying next");
+                    Log.w("VpnApiClient", this.operationName + ": base " + baseUrl + " I/O error (" + e.getClass().getSimpleName() + ": " + e.getMessage() + "), trying next");
                 }
             }
             // After every base has failed, the remembered base is cleared so the next call uses

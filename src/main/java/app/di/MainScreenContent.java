@@ -82,7 +82,7 @@ public final class MainScreenContent implements X3.e_2 {
                         // The effect is rebuilt when the activity or either state object changes,
                         // and created on the first pass.
                         if (changed || effect == empty) {
-                            effect = new RouteCandidate(mainActivity, status, message, null);
+                            effect = new AppStatusCheck(mainActivity, status, message, null);
                             composer.a0(effect);
                         }
                         X3.e_2 effectBlock = (X3.e_2) effect;

@@ -31,7 +31,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
     component.homeViewModelProvider = new SwitchingProvider(applicationComponent, 0, 1);
     component.settingsViewModelProvider = new SwitchingProvider(applicationComponent, 1, 1);
     component.billingViewModelProvider = new SwitchingProvider(applicationComponent, 2, 1);
-    component.fourthViewModelProvider = new SwitchingProvider(applicationComponent, 3, 1);
+    component.authViewModelProvider = new SwitchingProvider(applicationComponent, 3, 1);
     return component;
   }
 

@@ -12,14 +12,14 @@ class ConnectionRefresher(private val viewModel: HomeViewModel) {
 
     suspend fun refreshConnectionStatus() {
         // Stays true only while the public IP fetch is in flight.
-        viewModel.needsBatteryWarning.value = true
+        viewModel.isFetchingPublicIp.value = true
         val publicIp = withContext(Dispatchers.IO) { publicIpFetcher.fetchPublicIp() }
         viewModel.publicIp.value = if (publicIp.isNullOrBlank()) {
             null
         } else {
             publicIp
         }
-        viewModel.needsBatteryWarning.value = false
+        viewModel.isFetchingPublicIp.value = false
 
         val currentIp = viewModel.publicIp
         val em = viewModel.errorMessageRes

@@ -11,6 +11,6 @@ class HealthLevelCollector(private val viewModel: HomeViewModel) {
      * Collect suspends until the status flow completes or is cancelled.
      */
     suspend operator fun invoke() {
-        viewModel.statusCombiner.getStatusFlow().collect(ForwardingCollector(Ref.ObjectRef<Any?>(), 6, TunnelStateHandler(viewModel, 5)))
+        viewModel.healthMonitor.getStatusFlow().collect(ForwardingCollector(Ref.ObjectRef<Any?>(), 6, TunnelStateHandler(viewModel, 5)))
     }
 }

@@ -49,7 +49,7 @@ class HomeCommand(
             viewModel.connectJob = null
             viewModel.isConnecting.value = false
             viewModel.lastError.value = null
-            viewModel.statusCombiner.stop()
+            viewModel.healthMonitor.stop()
             viewModel.vpnStateStore.clear()
             // Cleanup runs on IO without being awaited; the stop intent below does not wait for
             // it.
@@ -78,7 +78,7 @@ class HomeCommand(
     private fun copyDebugInfoToClipboard(context: Context) {
         val debugInfo = DrariRelService.debugInfo.value
         val connectionState = DrariRelService.connectionState.value
-        val health = viewModel.statusCombiner.stateFlow.value
+        val health = viewModel.healthMonitor.stateFlow.value
         val transport = viewModel.networkMonitor.transport.value
         val networkAvailable = viewModel.networkMonitor.available.value
         val oemBrand = BatteryOptimizationHelper.detectOemBrand()
@@ -102,7 +102,7 @@ class HomeCommand(
             appendLine("Handshake: ${debugInfo.handshakeState}")
             appendLine("Last error: ${debugInfo.lastError ?: "none"}")
             appendLine("Health: $health")
-            val lat = viewModel.statusCombiner.latencyFlow.value
+            val lat = viewModel.healthMonitor.latencyFlow.value
             // Null latency prints "n/a"; 42 prints "42ms".
             appendLine("Latency: ${lat?.let { "${it}ms" } ?: "n/a"}")
             appendLine()

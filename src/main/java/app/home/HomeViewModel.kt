@@ -61,7 +61,7 @@ class HomeViewModel(
     var connectJob: Job? = null
     @Volatile var reconnectAttempts = 0
     /** Time of the last dead-tunnel rotation (TunnelStateHandler's 30 s cooldown). */
-    @Volatile var lastEventMs = 0L
+    @Volatile var lastDeadTunnelRotationMs = 0L
     @Volatile private var lastConnectedAtMs = 0L
     // Starts 2 s back, so a tap in the first 2 s after boot (elapsedRealtime near 0) is not taken for a repeat.
     @Volatile private var lastConnectTapMs = -2000L
@@ -80,8 +80,7 @@ class HomeViewModel(
      * TunnelStateHandler kind 5, so health failures go through the same attempt limit and busy
      * checks as network-driven retries.
      */
-    val statusCombiner = VpnHealthMonitor(viewModelScope, ProbeState { smartConnectEngine.readActiveTunnelStats() })
-    private val healthMonitor get() = statusCombiner
+    val healthMonitor = VpnHealthMonitor(viewModelScope, ProbeState { smartConnectEngine.readActiveTunnelStats() })
 
     private val _errorMessageRes = MutableStateFlowImpl<Int?>(null)
     private val _pendingAction = MutableStateFlow<String?>(null)
@@ -94,7 +93,7 @@ class HomeViewModel(
     val lastError get() = _statusMessage
     /** Public IP after connect, and whether its lookup is in flight (ConnectionRefresher). */
     val publicIp = MutableStateFlow<String?>(null)
-    val needsBatteryWarning = MutableStateFlow(false)
+    val isFetchingPublicIp = MutableStateFlow(false)
     private val _isRefreshing = MutableStateFlow(false)
     private val _statusMessage = MutableStateFlow<String?>(null)
     private val _isDialogVisible = MutableStateFlow(false)
@@ -278,7 +277,7 @@ class HomeViewModel(
 
         // The watchers of TunnelStateHandler's kinds 0-7; they end with viewModelScope.
         viewModelScope.launch { ConnectionStateWatcher(this@HomeViewModel).watchConnectionState() }
-        viewModelScope.launch { DeadTunnelWatcher(this@HomeViewModel).watchReconnectState() }
+        viewModelScope.launch { PublicIpWatcher(this@HomeViewModel).watchPublicIp() }
         viewModelScope.launch { VpnStatePersister(this@HomeViewModel)() }
         viewModelScope.launch { ReconnectAttemptsResetter(this@HomeViewModel)() }
         viewModelScope.launch { StatusFlowCollector(this@HomeViewModel)() }

@@ -21,12 +21,12 @@ suspend fun HomeViewModel.reconnect(userDelayMs: Long?, reason: String) {
         delay(delayMs)
         if (networkMonitor.connected.value && DrariRelService.connectionState.value == ConnectionState.Connected) {
             // Re-check a degraded tunnel up to three times before deciding
-            var health = statusCombiner.checkHealth()
+            var health = healthMonitor.checkHealth()
             // The first check counts as one, so there are at most two one-second waits.
             var retries = 1
             while (health == HealthLevel.Degraded && retries < 3) {
                 delay(1_000L)
-                health = statusCombiner.checkHealth()
+                health = healthMonitor.checkHealth()
                 retries++
             }
             if (health == HealthLevel.Healthy) {

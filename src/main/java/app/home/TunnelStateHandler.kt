@@ -55,18 +55,18 @@ internal class TunnelStateHandler(
     }
 
     /**
-     * Acts only on Dead while Connected, and at most once per 30 s, measured from lastEventMs.
+     * Acts only on Dead while Connected, and at most once per 30 s, measured from lastDeadTunnelRotationMs.
      */
     suspend fun handleDeadTunnel(health: HealthLevel) {
         if (health != HealthLevel.Dead) return
         if (DrariRelService.connectionState.value != ConnectionState.Connected) return
         val now = System.currentTimeMillis()
-        if (now - viewModel.lastEventMs < 30_000L) {
+        if (now - viewModel.lastDeadTunnelRotationMs < 30_000L) {
             Log.i("HomeViewModel", "Dead tunnel detected but cooldown active, skipping")
             return
         }
         // Network is rechecked once after 3 s. If still offline, only the error is shown;
-        // lastEventMs is not stamped, so the next Dead event is not throttled.
+        // lastDeadTunnelRotationMs is not stamped, so the next Dead event is not throttled.
         if (!viewModel.networkMonitor.available.value) {
             Log.i("HomeViewModel", "Dead tunnel detected but no network, waiting before reconnect")
             delay(3_000L)
@@ -76,7 +76,7 @@ internal class TunnelStateHandler(
             }
         }
         // Stamped with the time from before the 3 s wait, so the cooldown may end up to 3 s early.
-        viewModel.lastEventMs = now
+        viewModel.lastDeadTunnelRotationMs = now
         Log.w("HomeViewModel", "DEAD_DATA_PATH active tunnel detected, scheduling route rotation")
         viewModel.smartConnectEngine.rejectActiveDeadDataPath(viewModel.networkMonitor.transport.value)
         viewModel.pendingAction.value = "Соединение нестабильно, переключаем маршрут..."
@@ -99,7 +99,7 @@ internal class TunnelStateHandler(
         when (state) {
             ConnectionState.Disconnected -> {
                 viewModel.publicIp.value = null
-                viewModel.needsBatteryWarning.value = false
+                viewModel.isFetchingPublicIp.value = false
                 // On disconnect, only the IP-lookup error is cleared; other errors stay visible.
                 if (viewModel.errorMessageRes.value == R.string.street_info_error) {
                     viewModel.errorMessageRes.value = null
@@ -117,7 +117,7 @@ internal class TunnelStateHandler(
             ConnectionState.Reconnecting -> {
             }
             ConnectionState.Failed -> {
-                viewModel.needsBatteryWarning.value = false
+                viewModel.isFetchingPublicIp.value = false
             }
         }
     }
@@ -142,7 +142,7 @@ internal class TunnelStateHandler(
         when (state) {
             ConnectionState.Connected -> {
                 // Restart health monitoring from a clean state
-                val monitor = viewModel.statusCombiner
+                val monitor = viewModel.healthMonitor
                 // Stop comes first so the old check job cannot update the counters after they are
                 // reset below.
                 monitor.stop()
@@ -155,11 +155,11 @@ internal class TunnelStateHandler(
             }
             ConnectionState.Connecting, ConnectionState.Reconnecting -> Unit
             ConnectionState.Disconnected -> {
-                viewModel.statusCombiner.stop()
+                viewModel.healthMonitor.stop()
                 viewModel.lastError.value = null
             }
             ConnectionState.Failed -> {
-                viewModel.statusCombiner.stop()
+                viewModel.healthMonitor.stop()
                 viewModel.lastError.value = null
             }
         }

@@ -19,12 +19,12 @@ import kotlinx.coroutines.BuildersKt;
  * main thread and writes message, then status, on the main thread. A failed check counts as "ok",
  * so a backend that cannot be reached does not lock the app.
  */
-public final class RouteCandidate extends Q3.i_2 implements X3.e_2 {
+public final class AppStatusCheck extends Q3.i_2 implements X3.e_2 {
     public final MainActivity activity;
     public final H.b0_2 status;
     public final H.b0_2 message;
 
-    public RouteCandidate(MainActivity activity, H.b0_2 status, H.b0_2 message, O3.d_2 continuation) {
+    public AppStatusCheck(MainActivity activity, H.b0_2 status, H.b0_2 message, O3.d_2 continuation) {
         super(2, continuation);
         this.activity = activity;
         this.status = status;
@@ -33,7 +33,7 @@ public final class RouteCandidate extends Q3.i_2 implements X3.e_2 {
 
     @Override
     public final O3.d_2 a(O3.d_2 continuation, Object obj) {
-        return new RouteCandidate(activity, status, message, continuation);
+        return new AppStatusCheck(activity, status, message, continuation);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class RouteCandidate extends Q3.i_2 implements X3.e_2 {
                 appStatus = (String) answer.getFirst();
                 appMessage = (String) answer.getSecond();
             } catch (Exception e) {
-                Log.w("RouteCandidate", "app status check failed: " + e);
+                Log.w("AppStatusCheck", "app status check failed: " + e);
             }
             String finalStatus = appStatus;
             String finalMessage = appMessage;
@@ -67,7 +67,7 @@ public final class RouteCandidate extends Q3.i_2 implements X3.e_2 {
 
     @Override
     public final Object l(Object arg1, Object arg2) {
-        RouteCandidate gate = (RouteCandidate) a((O3.d_2) arg2, arg1);
+        AppStatusCheck gate = (AppStatusCheck) a((O3.d_2) arg2, arg1);
         kotlin.Unit unit = K3.o_2.a;
         gate.e(unit);
         return unit;
