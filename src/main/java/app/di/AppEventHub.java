@@ -185,8 +185,7 @@ public final class AppEventHub implements ComponentSupplier, I1_2, T_2, L_2, Ack
   }
 
   /**
-   * Starts a session only if one is due now and the process is in the foreground. Importance 100
-   * is IMPORTANCE_FOREGROUND.
+   * Starts a session only if one is due now and the process is in the foreground.
    */
   public void checkForegroundSession() {
     m1_2 tracker = (m1_2) delegate;
@@ -200,7 +199,7 @@ public final class AppEventHub implements ComponentSupplier, I1_2, T_2, L_2, Ack
       ActivityManager.getMyMemoryState(info);
       // The due flag is set even when the process turns out not to be in the foreground, so a
       // later onForegroundChanged can start the session.
-      if (info.importance == 100) {
+      if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
         tracker.a().y.c("Detected application was in foreground");
         service.y.getClass();
         startSession(System.currentTimeMillis());

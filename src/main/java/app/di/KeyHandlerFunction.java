@@ -104,9 +104,9 @@ public final class KeyHandlerFunction extends Y3.f_2 implements X3.c_2 {
                     int action = event.getAction();
                     boolean handled = true;
                     H0.a_2 commitCommand;
-                    // Only ACTION_DOWN (0) with a printable character produces text. Control
+                    // Only ACTION_DOWN with a printable character produces text. Control
                     // characters, including 0 from keys with no character, commit nothing.
-                    if (action == 0 && !Character.isISOControl(event.getUnicodeChar())) {
+                    if (action == KeyEvent.ACTION_DOWN && !Character.isISOControl(event.getUnicodeChar())) {
                         F_2 deadKeyState = keyInput.i;
                         deadKeyState.getClass();
                         int unicodeChar = event.getUnicodeChar();

@@ -7,10 +7,10 @@ import java.io.Serializable;
 
 public final class VpnStateUpdate extends Q3.i_2 implements X3.i_2 {
     public HomeUiState vpnState;
-    public HealthLevel connectionInfo;
-    public Long startedAt;
-    public long uptime;
-    public Integer errorCode;
+    public HealthLevel tunnelHealth;
+    public Long healthLatencyMs;
+    public long lastHealthCheckMs;
+    public Integer reconnectCountdownSec;
 
     public VpnStateUpdate(O3.d_2 continuation) {
         super(6, continuation);
@@ -21,23 +21,23 @@ public final class VpnStateUpdate extends Q3.i_2 implements X3.i_2 {
         KotlinUtils.throwOnFailure(continuationBase);
         // Returns a copy of vpnState carrying the five collected values; the battery state is
         // passed as null.
-        return HomeUiState.copy(vpnState, connectionInfo, startedAt, uptime, errorCode, null, 543);
+        return HomeUiState.copy(vpnState, tunnelHealth, healthLatencyMs, lastHealthCheckMs, reconnectCountdownSec, null, 543);
     }
 
     @Override
-    public final Object h(Object state, Object health, Object startedAt, Object elapsed, Object error, Serializable continuationBase) {
+    public final Object h(Object state, Object health, Object latency, Object lastCheck, Object countdown, Serializable continuationBase) {
         HomeUiState stateCasted = (HomeUiState) state;
         HealthLevel healthCasted = (HealthLevel) health;
-        Long startedAtCasted = (Long) startedAt;
-        long uptime = ((Number) elapsed).longValue();
-        Integer errorCasted = (Integer) error;
+        Long latencyCasted = (Long) latency;
+        long lastCheckMs = ((Number) lastCheck).longValue();
+        Integer countdownCasted = (Integer) countdown;
         O3.d_2 continuationCasted = (O3.d_2) continuationBase;
         VpnStateUpdate update = new VpnStateUpdate(continuationCasted);
         update.vpnState = stateCasted;
-        update.connectionInfo = healthCasted;
-        update.startedAt = startedAtCasted;
-        update.uptime = uptime;
-        update.errorCode = errorCasted;
+        update.tunnelHealth = healthCasted;
+        update.healthLatencyMs = latencyCasted;
+        update.lastHealthCheckMs = lastCheckMs;
+        update.reconnectCountdownSec = countdownCasted;
         return update.e(K3.o_2.a);
     }
 }

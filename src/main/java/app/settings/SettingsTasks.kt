@@ -19,7 +19,7 @@ class GoogleAuthTask(private val vm: SettingsViewModel, private val idToken: Str
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.googleAuth(idToken)
-        vm.delayedReload()
+        vm.clearMessageAfterDelay()
     }
 }
 
@@ -28,7 +28,7 @@ fun SettingsViewModel.deleteAccount() {
     viewModelScope.launch {
         accountDelete()
         if (tokenStore.accessToken == null) freshGuest()
-        delayedReload()
+        clearMessageAfterDelay()
     }
 }
 
@@ -62,5 +62,5 @@ fun SettingsViewModel.showMessage(message: String) {
 
 /** Shows the view model's message for its time, then clears it. */
 fun SettingsViewModel.clearMessageLater() {
-    viewModelScope.launch { delayedReload() }
+    viewModelScope.launch { clearMessageAfterDelay() }
 }

@@ -24,7 +24,7 @@ public final class ActionRowContent implements X3.e_2 {
         H.o_2 composer = (H.o_2) obj;
         ((Integer) obj2).getClass();
         // Only the first flag gets the low bit set. The second flag is passed through unchanged.
-        TaskRunner.actionRow(this.title, this.subtitle, this.style, this.enabled, this.onClick, composer, H.d_2.R(this.updateFlag | 1), this.updateFlag2);
+        SubscriptionComposables.actionRow(this.title, this.subtitle, this.style, this.enabled, this.onClick, composer, H.d_2.R(this.updateFlag | 1), this.updateFlag2);
         return K3.o_2.a;
     }
 }

@@ -317,27 +317,27 @@ public final class PaywallComposable implements X3.e_2 {
                             A0_2.b(note, fillMaxWidth, noteColor, noteSize, null, null, null, 0L, null, new M0.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130544);
                             q.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16));
                             composer.Q(1261612583);
-                            boolean firstChanged = composer.h((SubscriptionViewModel) owner);
-                            Object firstAction = composer.G();
-                            if (firstChanged || firstAction == empty) {
-                                firstAction = new ViewModelActions((SubscriptionViewModel) owner, 1);
-                                composer.a0(firstAction);
+                            boolean restoreChanged = composer.h((SubscriptionViewModel) owner);
+                            Object restoreAction = composer.G();
+                            if (restoreChanged || restoreAction == empty) {
+                                restoreAction = new ViewModelActions((SubscriptionViewModel) owner, 1);
+                                composer.a0(restoreAction);
                             }
                             composer.p(false);
-                            g0_2.d((X3.a_2) firstAction, fillMaxWidth, false, null, null, null, null, null, ButtonLambdas.cancelButtonStyle, composer, 805306416, 508);
+                            g0_2.d((X3.a_2) restoreAction, fillMaxWidth, false, null, null, null, null, null, ButtonLambdas.restoreButtonStyle, composer, 805306416, 508);
                             // The second button uses the context read from T_2.b here, not the
                             // constructor's context. Its action is rebuilt when h(localContext)
                             // reports a change.
                             Context localContext = (Context) composer.k(T_2.b);
                             composer.Q(1261629878);
                             boolean contextChanged = composer.h(localContext);
-                            Object secondAction = composer.G();
-                            if (contextChanged || secondAction == empty) {
-                                secondAction = new OpenStoreAction(localContext, 0);
-                                composer.a0(secondAction);
+                            Object manageAction = composer.G();
+                            if (contextChanged || manageAction == empty) {
+                                manageAction = new OpenStoreAction(localContext, 0);
+                                composer.a0(manageAction);
                             }
                             composer.p(false);
-                            g0_2.d((X3.a_2) secondAction, fillMaxWidth, false, null, null, null, null, null, ButtonLambdas.deleteButtonStyle, composer, 805306416, 508);
+                            g0_2.d((X3.a_2) manageAction, fillMaxWidth, false, null, null, null, null, null, ButtonLambdas.manageButtonStyle, composer, 805306416, 508);
                             A0_2.b(a.a_2.D(2131493155, composer), androidx.compose.foundation.layout.a_2.d(fillMaxWidth, 32, 12), noteColor, B4.m_2.p(11), null, null, null, 0L, null, new M0.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130544);
                         }
                         composer.p(false);

@@ -36,19 +36,19 @@ public final class SubscriptionOptionContent implements X3.e_2 {
                 // The low bit is always forced on before the flag is passed on. For example, 6
                 // becomes 7, and 7 stays 7.
                 intValue = H.d_2.R(this.updateFlag | 1);
-                TaskRunner.productOption(this.productDetails, this.selected, this.onClick, composer, intValue);
+                SubscriptionComposables.productOption(this.productDetails, this.selected, this.onClick, composer, intValue);
                 return K3.o_2.a;
             case 1:
                 intValue = H.d_2.R(this.updateFlag | 1);
-                TaskRunner.productOption(this.productDetails, this.selected, this.onClick, composer, intValue);
+                SubscriptionComposables.productOption(this.productDetails, this.selected, this.onClick, composer, intValue);
                 return K3.o_2.a;
             case 2:
                 intValue = H.d_2.R(this.updateFlag | 1);
-                TaskRunner.productOption(this.productDetails, this.selected, this.onClick, composer, intValue);
+                SubscriptionComposables.productOption(this.productDetails, this.selected, this.onClick, composer, intValue);
                 return K3.o_2.a;
             default:
                 intValue = H.d_2.R(this.updateFlag | 1);
-                TaskRunner.productOption(this.productDetails, this.selected, this.onClick, composer, intValue);
+                SubscriptionComposables.productOption(this.productDetails, this.selected, this.onClick, composer, intValue);
                 return K3.o_2.a;
         }
     }

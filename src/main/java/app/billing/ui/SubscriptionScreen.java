@@ -49,7 +49,7 @@ public final class SubscriptionScreen {
     }
 
     public static void ProductOption(ProductDetails product, boolean selected, X3.a_2 onSelect, H.o_2 composer, int changed) {
-        TaskRunner.productOption(product, selected, onSelect, composer, changed);
+        SubscriptionComposables.productOption(product, selected, onSelect, composer, changed);
     }
 
     public static void PurchaseButton(String text, boolean enabled, X3.a_2 onClick, H.o_2 composer, int changed) {
@@ -62,6 +62,6 @@ public final class SubscriptionScreen {
     /** Reloads the products and the entitlement once when the paywall shows, then offers the other ways to pay (Platega, promo code). */
     public static void PurchaseEffects(SubscriptionViewModel vm, H.o_2 composer, int changed) {
         composer.launch(vm, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> vm.a(null, (kotlin.coroutines.Continuation) cont));
-        TaskRunner.subscriptionDetails(vm, composer, changed);
+        SubscriptionComposables.subscriptionDetails(vm, composer, changed);
     }
 }

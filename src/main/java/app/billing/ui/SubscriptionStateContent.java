@@ -26,13 +26,13 @@ public final class SubscriptionStateContent implements X3.e_2 {
                 ((Integer) obj2).intValue();
                 // The low bit is set on the flag, for example 4 becomes 5.
                 intValue = H.d_2.R(this.updateFlag | 1);
-                TaskRunner.subscriptionScreen(this.state, composer, intValue);
+                SubscriptionComposables.subscriptionScreen(this.state, composer, intValue);
                 return K3.o_2.a;
             default:
                 H.o_2 composer2 = (H.o_2) obj;
                 ((Integer) obj2).intValue();
                 intValue = H.d_2.R(this.updateFlag | 1);
-                TaskRunner.subscriptionDetails(this.state, composer2, intValue);
+                SubscriptionComposables.subscriptionDetails(this.state, composer2, intValue);
                 return K3.o_2.a;
         }
     }

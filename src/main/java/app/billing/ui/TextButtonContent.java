@@ -7,15 +7,15 @@ import app.ui.theme.AppColors;
 import q.P_2;
 
 /**
- * Shared text content for the dialog buttons. The variant picks the label and style: 0 cancel, 1
- * delete, 2 a fixed "OK" label, and any other value confirm.
+ * Shared text content for the dialog buttons. The variant picks the label and style: 0 restore, 1
+ * manage, 2 a fixed "OK" label, and any other value proceed.
  */
 public final class TextButtonContent implements X3.f_2 {
     public final int variant;
-    public static final TextButtonContent cancelButtonLambda = new TextButtonContent(0);
-    public static final TextButtonContent deleteButtonLambda = new TextButtonContent(1);
+    public static final TextButtonContent restoreButtonLambda = new TextButtonContent(0);
+    public static final TextButtonContent manageButtonLambda = new TextButtonContent(1);
     public static final TextButtonContent okButtonLambda = new TextButtonContent(2);
-    public static final TextButtonContent confirmButtonLambda = new TextButtonContent(3);
+    public static final TextButtonContent proceedButtonLambda = new TextButtonContent(3);
 
     public TextButtonContent(int i) {
         this.variant = i;

@@ -17,7 +17,7 @@ public final class ToggleContent implements X3.e_2 {
         H.o_2 composer = (H.o_2) obj;
         ((Integer) obj2).intValue();
         // The low bit is forced on, for example 2 becomes 3.
-        TaskRunner.toggle(this.enabled, composer, H.d_2.R(this.updateFlag | 1));
+        SubscriptionComposables.toggle(this.enabled, composer, H.d_2.R(this.updateFlag | 1));
         return K3.o_2.a;
     }
 }

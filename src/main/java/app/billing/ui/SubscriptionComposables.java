@@ -11,8 +11,8 @@ import compose.Ui;
 import java.util.List;
 
 /** Subscription composables: option rows, the Platega plans and the promo code. */
-public final class TaskRunner {
-    private TaskRunner() {
+public final class SubscriptionComposables {
+    private SubscriptionComposables() {
     }
 
     /** A clickable row of a title over a subtitle. */
