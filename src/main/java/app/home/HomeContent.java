@@ -23,7 +23,7 @@ import app.server.ServerInfo;
 import app.ui.components.HealthRowKt;
 import app.ui.components.UnitsKt;
 import app.ui.layout.Modifiers;
-import app.ui.rows.RequestBodies;
+import app.ui.rows.ServerRow;
 import app.ui.smart.SmartModeToggle;
 import app.ui.status.ConnectionStatus;
 import app.ui.theme.AppColors;
@@ -107,9 +107,9 @@ public final class HomeContent implements X3.e_2 {
             final b0_2 state = this.$uiState;
             HomeUiState currentState = (HomeUiState) state.getValue();
             ConnectionState connectionState = currentState.connection;
-            ConnectionState connectionState3 = ConnectionState.Failed;
+            ConnectionState failed = ConnectionState.Failed;
             // Transient network failures are shown as reconnecting instead of failed.
-            if (connectionState == connectionState3) {
+            if (connectionState == failed) {
                 String lastError = currentState.debugInfo.lastError;
                 // Locale.US keeps lower-casing independent of the device language, so markers like
                 // "i/o" still match on a Turkish locale. A null error becomes "" and cannot
@@ -133,15 +133,15 @@ public final class HomeContent implements X3.e_2 {
                     }
                 }
             }
-            // connectionState4 is the state as displayed. The Connected branch and the button
+            // displayedState is the state as displayed. The Connected branch and the button
             // below use it, while the smart toggle, protocol selector and help link read the raw
             // connection.
-            ConnectionState connectionState4 = connectionState;
-            UnitsKt.connectionHero(connectionState4, ((HomeUiState) state.getValue()).preparingConfig, this.$onPrimaryClick, this.$onSecondaryClick, null, composer2, 0);
+            ConnectionState displayedState = connectionState;
+            UnitsKt.connectionHero(displayedState, ((HomeUiState) state.getValue()).preparingConfig, this.$onPrimaryClick, this.$onSecondaryClick, null, composer2, 0);
             T.l_2 companion = T.l_2.a;
             float smallSpacing = 8;
             q.e_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, smallSpacing));
-            ConnectionStatus.text(connectionState4, ((HomeUiState) state.getValue()).preparingConfig, (String) this.$subtitle.getValue(), androidx.compose.foundation.layout.a_2.e(companion, 24, 0.0F, 2), composer2, 3072);
+            ConnectionStatus.text(displayedState, ((HomeUiState) state.getValue()).preparingConfig, (String) this.$subtitle.getValue(), androidx.compose.foundation.layout.a_2.e(companion, 24, 0.0F, 2), composer2, 3072);
             HomeUiState errorState = (HomeUiState) state.getValue();
             Number errorRes = errorState.errorMessageRes;
             Number messageRes;
@@ -154,20 +154,19 @@ public final class HomeContent implements X3.e_2 {
                 } else {
                     messageRes = null;
                 }
-            } else if (errorState.connection == connectionState3) {
+            } else if (errorState.connection == failed) {
                 String lastError2 = errorState.debugInfo.lastError;
                 String lowerCase2 = lastError2 != null ? lastError2.toLowerCase(Locale.US) : null;
                 if (lowerCase2 == null) {
                     lowerCase2 = "";
                 }
-                String str = lowerCase2;
                 // The same markers as the remap list above: an error shown as reconnecting gets
                 // no generic message.
-                if (!g4.g_2.V(str, "403", false) && !g4.g_2.V(str, "502", false) && !g4.g_2.V(str, "503", false)
-                        && !g4.g_2.V(str, "504", false) && !g4.g_2.V(str, "525", false) && !g4.g_2.V(str, "526", false)
-                        && !g4.g_2.V(str, "cloudflare", false) && !g4.g_2.V(str, "timeout", false)
-                        && !g4.g_2.V(str, "timed out", false) && !g4.g_2.V(str, "i/o", false)
-                        && !g4.g_2.V(str, "connection reset", false) && !g4.g_2.V(str, "unable to connect", false)) {
+                if (!g4.g_2.V(lowerCase2, "403", false) && !g4.g_2.V(lowerCase2, "502", false) && !g4.g_2.V(lowerCase2, "503", false)
+                        && !g4.g_2.V(lowerCase2, "504", false) && !g4.g_2.V(lowerCase2, "525", false) && !g4.g_2.V(lowerCase2, "526", false)
+                        && !g4.g_2.V(lowerCase2, "cloudflare", false) && !g4.g_2.V(lowerCase2, "timeout", false)
+                        && !g4.g_2.V(lowerCase2, "timed out", false) && !g4.g_2.V(lowerCase2, "i/o", false)
+                        && !g4.g_2.V(lowerCase2, "connection reset", false) && !g4.g_2.V(lowerCase2, "unable to connect", false)) {
                     messageRes = 2131492925;
                 } else {
                     messageRes = null;
@@ -208,7 +207,7 @@ public final class HomeContent implements X3.e_2 {
             composer2.p(false);
             float f3 = 12;
             q.e_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, f3));
-            ConnectionState connectionState5 = ConnectionState.Connected;
+            ConnectionState connected = ConnectionState.Connected;
             T.g_2 boxAlignment = T.b_2.l;
             V_2 empty = H.k_2.a;
             HomeViewModel viewModel = this.$viewModel;
@@ -216,7 +215,7 @@ public final class HomeContent implements X3.e_2 {
             Context context = this.$context;
             // Uses the displayed state. A failure remapped to Reconnecting therefore gets the
             // connect button, not the server row.
-            if (connectionState4 == connectionState5) {
+            if (displayedState == connected) {
                 composer2.Q(-1562133205);
                 composer2.Q(780896649);
                 // A new HomeClickAction is built only when viewModel or context changed or the
@@ -253,7 +252,7 @@ public final class HomeContent implements X3.e_2 {
                 H.d_2.O(composer2, s0.i_2.c, modifierMaterializeModifier2);
                 String strValue = (String) this.$serverName.getValue();
                 // A null server name is shown as an empty string rather than passed on as null.
-                RequestBodies.serverRow(title, strValue == null ? "" : strValue, null, composer2, 0);
+                ServerRow.serverRow(title, strValue == null ? "" : strValue, null, composer2, 0);
                 composer2.p(true);
                 composer2.p(false);
             } else {
@@ -272,7 +271,7 @@ public final class HomeContent implements X3.e_2 {
                 }
                 X3.a_2 onConnectClick = (X3.a_2) cached;
                 composer2.p(false);
-                Modifiers.connectionButton(connectionState4, preparingConfig2, onConnectClick, null, composer2, 0);
+                Modifiers.connectionButton(displayedState, preparingConfig2, onConnectClick, null, composer2, 0);
                 composer2.p(false);
             }
             q.e_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, f3));
@@ -399,7 +398,7 @@ public final class HomeContent implements X3.e_2 {
                 ConnectionState current = ((HomeUiState) state.getValue()).connection;
                 // Enabled only when no config is being prepared and the raw state is Disconnected
                 // or Failed, which includes failures displayed as reconnecting.
-                smartModeEnabled = current == disconnected || current == connectionState3;
+                smartModeEnabled = current == disconnected || current == failed;
             } else {
                 smartModeEnabled = false;
             }
@@ -424,7 +423,7 @@ public final class HomeContent implements X3.e_2 {
                 boolean protocolEnabled;
                 if (!((HomeUiState) state.getValue()).preparingConfig) {
                     ConnectionState current = ((HomeUiState) state.getValue()).connection;
-                    protocolEnabled = current == disconnected || current == connectionState3;
+                    protocolEnabled = current == disconnected || current == failed;
                 } else {
                     protocolEnabled = false;
                 }
@@ -443,7 +442,7 @@ public final class HomeContent implements X3.e_2 {
             composer2.Q(781024593);
             // Raw Connected or Failed shows the help link. Raw Disconnected or Reconnecting hides
             // it.
-            if (((HomeUiState) state.getValue()).connection == connectionState5 || ((HomeUiState) state.getValue()).connection == connectionState3) {
+            if (((HomeUiState) state.getValue()).connection == connected || ((HomeUiState) state.getValue()).connection == failed) {
                 q.e_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, smallSpacing));
                 T.o_2 modifierClip = SetFactory.clip(companion, v.e_2.a(f3));
                 T.o_2 modifierBorder = a4.a_2.h(1, AppColors.borderColor, modifierClip, v.e_2.a(f3));

@@ -44,7 +44,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import app.vpn.ui.ActionWrapper;
 import app.vpn.ui.AlphaWrapper;
 import app.vpn.ui.OrbitAnimationComposable;
-import app.vpn.ui.ScrollWrapper;
+import app.vpn.ui.RingsGlowRestarter;
 
 import effects.CoreDrawer;
 import effects.GlowDrawer;
@@ -130,9 +130,9 @@ public abstract class UiHelpers {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            // ScrollWrapper is also built by rippleRings. The middle argument is 1 here and 0
+            // RingsGlowRestarter is also built by rippleRings. The middle argument is 1 here and 0
             // there.
-            scope.d = new ScrollWrapper(changed, 1, color);
+            scope.d = new RingsGlowRestarter(changed, 1, color);
         }
     }
 
@@ -444,7 +444,7 @@ public abstract class UiHelpers {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ScrollWrapper(changed, 0, color);
+            scope.d = new RingsGlowRestarter(changed, 0, color);
         }
     }
 

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function2;
 import app.ui.common.UiHelpers;
 
 /**
- * Restarts drawProgressAnimation with the stored value and alpha. Both kind branches pass
+ * Restarts drawProgressAnimation with the stored colour and alpha. Both kind branches pass
  * identical arguments.
  */
 public final class AlphaWrapper implements Function2 {
     public final int kind;
-    public final long value;
+    public final long color;
     public final float alpha;
     public final int flags;
 
-    public AlphaWrapper(long value, float alpha, int flags, int kind) {
+    public AlphaWrapper(long color, float alpha, int flags, int kind) {
         this.kind = kind;
-        this.value = value;
+        this.color = color;
         this.alpha = alpha;
         this.flags = flags;
     }
@@ -29,10 +29,10 @@ public final class AlphaWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                UiHelpers.drawProgressAnimation(this.value, this.alpha, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                UiHelpers.drawProgressAnimation(this.color, this.alpha, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                UiHelpers.drawProgressAnimation(this.value, this.alpha, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                UiHelpers.drawProgressAnimation(this.color, this.alpha, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

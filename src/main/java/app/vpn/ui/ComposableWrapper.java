@@ -12,7 +12,7 @@ import composables.KotlinUtils;
 import app.attribution.future.SetFactory;
 import graphics.IconVector;
 import shared.Util;
-import info.RequestBodies;
+import info.InfoRow;
 import app.home.BatteryOptimizationUiState;
 import app.home.HomeViewModel;
 
@@ -72,7 +72,7 @@ public final class ComposableWrapper implements Function2 {
                 String str2 = (String) this.third;
                 // Each branch sets bit 0 of the stored flags before updateChangedFlags, which
                 // marks the call as forced rather than skippable.
-                RequestBodies.infoRow(str, str2, (ModifierChain) this.second, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                InfoRow.infoRow(str, str2, (ModifierChain) this.second, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 composer = (TaskRunner) composerArg;

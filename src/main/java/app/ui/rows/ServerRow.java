@@ -6,7 +6,7 @@ import compose.Node;
 import compose.Ui;
 
 /** The connected server's row; its enclosing Box carries the disconnect click. */
-public final class RequestBodies {
+public final class ServerRow {
     public static void serverRow(String title, String serverName, T.o_2 modifier, H.o_2 composer, int changed) {
         Ui.begin(composer, Node.ROW, modifier);
         Ui.text(composer, serverName.isEmpty() ? title : serverName, null);

@@ -8,16 +8,16 @@ import app.ui.common.UiHelpers;
 
 /**
  * Kind 0 restarts drawRingsAnimation, and any other kind restarts drawGlowAnimation, both with the
- * stored colour value. The constructor order is flags, kind, value.
+ * stored colour. The constructor order is flags, kind, colour.
  */
-public final class ScrollWrapper implements Function2 {
+public final class RingsGlowRestarter implements Function2 {
     public final int kind;
-    public final long value;
+    public final long color;
     public final int flags;
 
-    public ScrollWrapper(int flags, int kind, long value) {
+    public RingsGlowRestarter(int flags, int kind, long color) {
         this.kind = kind;
-        this.value = value;
+        this.color = color;
         this.flags = flags;
     }
 
@@ -27,10 +27,10 @@ public final class ScrollWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                UiHelpers.drawRingsAnimation(this.value, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                UiHelpers.drawRingsAnimation(this.color, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                UiHelpers.drawGlowAnimation(this.value, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                UiHelpers.drawGlowAnimation(this.color, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
