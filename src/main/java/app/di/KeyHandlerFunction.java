@@ -35,8 +35,8 @@ import w.t0_2;
 public final class KeyHandlerFunction extends Y3.f_2 implements X3.c_2 {
     public final int id;
 
-    public KeyHandlerFunction(int i, Object obj, Class cls, String str, String str2, int i2, int id) {
-        super(i, i2, cls, obj, str, str2);
+    public KeyHandlerFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
+        super(arity, flags, owner, receiver, name, signature);
         this.id = id;
     }
 

@@ -16,13 +16,12 @@ public final class MainActivityInjector implements d.b_2 {
 
   @Override
   public final void a(b.o_2 source) {
-    MainActivity mainActivity2 = mainActivity;
     // The injected flag makes this run at most once per activity, so later calls leave the fields
     // as first set.
-    if (!mainActivity2.injected) {
-      mainActivity2.injected = true;
-      MainActivityGeneratedInjector injector = (MainActivityGeneratedInjector) mainActivity2.generatedComponent();
-      MainActivity activity = (MainActivity) UnsafeCasts.unsafeCast(mainActivity2);
+    if (!mainActivity.injected) {
+      mainActivity.injected = true;
+      MainActivityGeneratedInjector injector = (MainActivityGeneratedInjector) mainActivity.generatedComponent();
+      MainActivity activity = (MainActivity) UnsafeCasts.unsafeCast(mainActivity);
       // Both fields come from the application component's providers, not from an activity-level
       // component.
       ApplicationComponent applicationComponent = ((ActivityComponentImpl) injector).applicationComponent;

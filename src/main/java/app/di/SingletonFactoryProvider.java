@@ -72,16 +72,16 @@ public class SingletonFactoryProvider implements Provider {
      * The first int is the id and the second the type, which is the reverse of the order the
      * fields are listed in.
      */
-    public SingletonFactoryProvider(ApplicationComponent applicationComponent, int i, int i2) {
-        this.providerType = i2;
+    public SingletonFactoryProvider(ApplicationComponent applicationComponent, int id, int providerType) {
+        this.providerType = providerType;
         this.applicationComponent = applicationComponent;
-        this.id = i;
+        this.id = id;
     }
 
     @Override
     public final Object get() {
         try {
-            a0_2 homeViewModel;
+            a0_2 viewModel;
             switch (this.providerType) {
                 case 0:
                     int i = this.id;
@@ -256,21 +256,21 @@ public class SingletonFactoryProvider implements Provider {
                         if (i2 != 1) {
                             if (i2 != 2) {
                                 if (i2 == 3) {
-                                    homeViewModel = new AuthViewModel((AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get());
+                                    viewModel = new AuthViewModel((AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get());
                                 } else {
                                     throw new AssertionError(this.id);
                                 }
                             } else {
-                                homeViewModel = new SubscriptionViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (BillingManager) applicationComponent2.billingManagerProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get(), (SubscriptionPrefs) applicationComponent2.subscriptionPrefsProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get(), (AuthStore) applicationComponent2.authStoreProvider.get());
+                                viewModel = new SubscriptionViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (BillingManager) applicationComponent2.billingManagerProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get(), (SubscriptionPrefs) applicationComponent2.subscriptionPrefsProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get(), (AuthStore) applicationComponent2.authStoreProvider.get());
                             }
                         } else {
-                            homeViewModel = new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get());
+                            viewModel = new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent2.applicationContextModule), (AuthStore) applicationComponent2.authStoreProvider.get(), (ApiClient) applicationComponent2.apiClientProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get());
                         }
                     } else {
                         // HomeViewModel receives the Application itself, not just a Context like the others.
-                        homeViewModel = new HomeViewModel((VpnConfigRepository) applicationComponent2.vpnConfigRepositoryProvider.get(), (ServerStore) applicationComponent2.serverStoreProvider.get(), (SmartConnectStore) applicationComponent2.smartConnectStoreProvider.get(), (VpnStateStore) applicationComponent2.vpnStateStoreProvider.get(), (ServerRegistry) applicationComponent2.serverRegistryProvider.get(), (SubscriptionPrefs) applicationComponent2.subscriptionPrefsProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent2.applicationContextModule));
+                        viewModel = new HomeViewModel((VpnConfigRepository) applicationComponent2.vpnConfigRepositoryProvider.get(), (ServerStore) applicationComponent2.serverStoreProvider.get(), (SmartConnectStore) applicationComponent2.smartConnectStoreProvider.get(), (VpnStateStore) applicationComponent2.vpnStateStoreProvider.get(), (ServerRegistry) applicationComponent2.serverRegistryProvider.get(), (SubscriptionPrefs) applicationComponent2.subscriptionPrefsProvider.get(), (SubscriptionRepository) applicationComponent2.subscriptionRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent2.applicationContextModule));
                     }
-                    return homeViewModel;
+                    return viewModel;
             }
         } catch (Throwable thrown) {
             // This throw only satisfies the compiler, because sneakyThrow never returns.

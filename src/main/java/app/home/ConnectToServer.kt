@@ -2,7 +2,6 @@ package app.home
 
 import android.util.Log
 import app.health.ConnectionState
-import app.health.TransportType
 import com.drarirel.app.data.api.ApiException
 import com.drarirel.app.vpn.DrariRelService
 
@@ -28,8 +27,7 @@ class ConnectToServer(private val viewModel: HomeViewModel) {
                 viewModel.serverRegistry.saveServers(viewModel.servers.value)
             }
             try {
-                // The cast fails if the current value is null or not a TransportType.
-                val transport = viewModel.networkMonitor.transport.value as TransportType
+                val transport = viewModel.networkMonitor.transport.value
                 val connected = viewModel.smartConnectEngine.connect(transport)
                 if (!connected) {
                     viewModel.errorMessageRes.value = 2131492914

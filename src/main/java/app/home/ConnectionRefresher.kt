@@ -22,13 +22,13 @@ class ConnectionRefresher(private val viewModel: HomeViewModel) {
         viewModel.isFetchingPublicIp.value = false
 
         val currentIp = viewModel.publicIp
-        val em = viewModel.errorMessageRes
+        val errorMessageRes = viewModel.errorMessageRes
         // Only street_info_error is set or cleared here; any other error message is left as it is.
         // The error is set only if the fetch failed while still Connected.
-        if (currentIp.value != null && em.value == R.string.street_info_error) {
-            em.value = null
+        if (currentIp.value != null && errorMessageRes.value == R.string.street_info_error) {
+            errorMessageRes.value = null
         } else if (currentIp.value == null && DrariRelService.connectionState.value == ConnectionState.Connected) {
-                em.value = R.string.street_info_error
+                errorMessageRes.value = R.string.street_info_error
         }
     }
 }

@@ -102,9 +102,9 @@ class HomeCommand(
             appendLine("Handshake: ${debugInfo.handshakeState}")
             appendLine("Last error: ${debugInfo.lastError ?: "none"}")
             appendLine("Health: $health")
-            val lat = viewModel.healthMonitor.latencyFlow.value
+            val latencyMs = viewModel.healthMonitor.latencyFlow.value
             // Null latency prints "n/a"; 42 prints "42ms".
-            appendLine("Latency: ${lat?.let { "${it}ms" } ?: "n/a"}")
+            appendLine("Latency: ${latencyMs?.let { "${it}ms" } ?: "n/a"}")
             appendLine()
             appendLine("--- Network ---")
             appendLine("Available: $networkAvailable")

@@ -90,8 +90,8 @@ suspend fun HomeViewModel.reconnect(userDelayMs: Long?, reason: String) {
     countdownSeconds.value = null
     smartConnectEngine.disconnect()
     delay(500L)
-    val t = networkMonitor.transport.value
-    val success = smartConnectEngine.connect(t)
+    val transport = networkMonitor.transport.value
+    val success = smartConnectEngine.connect(transport)
     if (!success) {
         errorMessageRes.compareAndSet(null, R.string.connection_failed_generic)
     }

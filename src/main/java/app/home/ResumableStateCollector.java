@@ -5,11 +5,11 @@ public final class ResumableStateCollector extends Q3.c_2 {
     public boolean savedFlag;
     public Object result;
     public int resumeState;
-    public final HomeViewModel navigator;
+    public final HomeViewModel viewModel;
 
     public ResumableStateCollector(HomeViewModel viewModel, Q3.c_2 continuationBase) {
         super(continuationBase);
-        navigator = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class ResumableStateCollector extends Q3.c_2 {
         result = obj;
         // Flag the continuation as resumed before re-entering the state machine
         resumeState |= Integer.MIN_VALUE;
-        return navigator.refreshServers(false, this);
+        return viewModel.refreshServers(false, this);
     }
 }

@@ -208,8 +208,8 @@ internal class TunnelStateHandler(
                 Log.i("HomeViewModel", "Transport switch while connected; restarting tunnel socket")
                 // A pending reconnect is cancelled so the handoff reconnect replaces it instead of
                 // running alongside it.
-                val pendingVerification = viewModel.reconnectJob
-                if (pendingVerification != null && pendingVerification.isActive) {
+                val pendingReconnect = viewModel.reconnectJob
+                if (pendingReconnect != null && pendingReconnect.isActive) {
                     Log.i("HomeViewModel", "Cancelling pending network verification for confirmed transport handoff")
                     viewModel.reconnectJob?.cancel()
                     viewModel.reconnectJob = null
