@@ -33,7 +33,6 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final String getAppInstanceId() {
-        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         // In this class the last q0_2 argument picks the getter: 0 is used by getGmpAppId, 1 by
         // getAppInstanceId, 2 by getCurrentScreenClass, 3 by getSessionId and 4 by
@@ -45,7 +44,6 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final int getMaxUserProperties(String name) {
-        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new f0_2(sdk, name, receiver, 1));
         // Passes 10000 to c, the largest value in this class.
@@ -59,7 +57,6 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final String getCurrentScreenName() {
-        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new q0_2(sdk, receiver, 4));
         return (String) U_2.e(receiver.c(500L), String.class);
@@ -71,13 +68,11 @@ public final class AnalyticsClient implements Analytics {
      */
     @Override // app.analytics.Analytics
     public final void setConditionalUserProperty(String origin, String name, Bundle params) {
-        j0_2 sdk = this.sdk;
         sdk.b(new n0_2(sdk, origin, name, params, 0));
     }
 
     @Override // app.analytics.Analytics
     public final void logEvent(String origin, String name, Bundle params) {
-        j0_2 sdk = this.sdk;
         sdk.b(new n0_2(sdk, origin, name, params, 1));
     }
 
@@ -86,13 +81,11 @@ public final class AnalyticsClient implements Analytics {
      */
     @Override // app.analytics.Analytics
     public final void setUserId(String userId) {
-        j0_2 sdk = this.sdk;
         sdk.b(new p0(sdk, userId, 0));
     }
 
     @Override // app.analytics.Analytics
     public final long getSessionId() {
-        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new q0_2(sdk, receiver, 3));
         Long sessionId = (Long) U_2.e(receiver.c(500L), Long.class);
@@ -112,7 +105,6 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final List getConditionalUserProperties(String origin, String name) {
-        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new m0_2(sdk, origin, name, receiver));
         List list = (List) U_2.e(receiver.c(5000L), List.class);
@@ -122,13 +114,11 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final void resetAnalyticsData(String value) {
-        j0_2 sdk = this.sdk;
         sdk.b(new p0(sdk, value, 1));
     }
 
     @Override // app.analytics.Analytics
     public final Map getUserProperties(String origin, String name, boolean includeInternal) {
-        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new r0_2(sdk, origin, name, includeInternal, receiver));
         Bundle bundle = receiver.c(5000L);
@@ -150,7 +140,6 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final String getGmpAppId() {
-        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new q0_2(sdk, receiver, 0));
         // Passes 50 to c, a tenth of the 500 used by the other string getters.
@@ -159,7 +148,6 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final String getCurrentScreenClass() {
-        j0_2 sdk = this.sdk;
         U_2 receiver = new U_2();
         sdk.b(new q0_2(sdk, receiver, 2));
         return (String) U_2.e(receiver.c(500L), String.class);
@@ -167,7 +155,6 @@ public final class AnalyticsClient implements Analytics {
 
     @Override // app.analytics.Analytics
     public final void setDefaultEventParameters(Bundle bundle) {
-        j0_2 sdk = this.sdk;
         sdk.b(new k0_2(sdk, bundle, 0));
     }
 }
